@@ -1,0 +1,8 @@
+package com.aliyun.emas.apm;
+
+public final class R {
+
+    private R() {
+    }
+
+}

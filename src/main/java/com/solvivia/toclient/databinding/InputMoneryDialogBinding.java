@@ -1,0 +1,132 @@
+package com.solvivia.toclient.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.solvivia.toclient.R;
+
+/**
+ * Holds the views of the input_monery_dialog layout, with the same ids and field types as the
+ * count dialog binding.
+ */
+public final class InputMoneryDialogBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final EditText etStoreName;
+
+  @NonNull
+  public final LinearLayoutCompat llBottom;
+
+  @NonNull
+  public final LinearLayoutCompat llSearch;
+
+  @NonNull
+  public final TextView tvAgree;
+
+  @NonNull
+  public final TextView tvReject;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private InputMoneryDialogBinding(@NonNull ConstraintLayout rootView,
+      @NonNull EditText etStoreName, @NonNull LinearLayoutCompat llBottom,
+      @NonNull LinearLayoutCompat llSearch, @NonNull TextView tvAgree, @NonNull TextView tvReject,
+      @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.etStoreName = etStoreName;
+    this.llBottom = llBottom;
+    this.llSearch = llSearch;
+    this.tvAgree = tvAgree;
+    this.tvReject = tvReject;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static InputMoneryDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static InputMoneryDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The root is inflated detached so that attaching, if asked, happens once through addView
+    // below.
+    View root = inflater.inflate(R.layout.input_monery_dialog, parent, false);
+    if (attachToParent) {
+      // Throws if attachToParent is true and parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static InputMoneryDialogBinding bind(@NonNull View rootView) {
+    // Track the id being looked up so a missing view can be named in the exception.
+    int id;
+    // The block is left at the first missing view, so the constructor only runs once all six
+    // lookups succeed.
+    missingId: {
+      id = R.id.et_store_name;
+      EditText etStoreName = rootView.findViewById(id);
+      if (etStoreName == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_bottom;
+      LinearLayoutCompat llBottom = rootView.findViewById(id);
+      if (llBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_search;
+      LinearLayoutCompat llSearch = rootView.findViewById(id);
+      if (llSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_agree;
+      TextView tvAgree = rootView.findViewById(id);
+      if (tvAgree == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_reject;
+      TextView tvReject = rootView.findViewById(id);
+      if (tvReject == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = rootView.findViewById(id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout's root is a ConstraintLayout; any other root throws
+      // ClassCastException.
+      return new InputMoneryDialogBinding((ConstraintLayout) rootView, etStoreName, llBottom,
+          llSearch, tvAgree, tvReject, tvTitle);
+    }
+    // id holds the first missing id, which becomes the resource name in the exception message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

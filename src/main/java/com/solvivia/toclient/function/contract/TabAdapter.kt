@@ -1,0 +1,36 @@
+package com.solvivia.toclient.function.contract
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.solvivia.toclient.function.coupon.fragment.CouponListTab0Fragment
+import com.solvivia.toclient.function.coupon.fragment.CouponListTab1Fragment
+import com.solvivia.toclient.function.coupon.fragment.CouponListTab2Fragment
+import com.solvivia.toclient.function.coupon.fragment.CouponListTab3Fragment
+
+class TabAdapter(fragmentActivity: FragmentActivity) :
+    FragmentStateAdapter(fragmentActivity) {
+    /**
+     * The four fragments are created once with the adapter, and createFragment hands back these
+     * same instances. The array size sets the number of tabs, which must match the titles in
+     * ContractListNewActivity.
+     */
+    var mFragmentLists: Array<Fragment> = arrayOf(
+        CouponListTab0Fragment(),
+        CouponListTab1Fragment(),
+        CouponListTab2Fragment(),
+        CouponListTab3Fragment()
+    )
+
+    override fun getItemCount(): Int {
+        return mFragmentLists.size
+    }
+
+    /**
+     * position comes from getItemCount, so it stays within 0 to 3.
+     */
+    override fun createFragment(position: Int): Fragment {
+        return mFragmentLists[position]
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.solvivia.toclient.function.equipment
+
+import android.app.Dialog
+
+import com.solvivia.toclient.function.base.BaseNoticeDialog
+
+/**
+ * Confirm listener for a notice dialog; pressing confirm unbinds the equipment through the
+ * activity.
+ */
+class BindEquipmentDetailActivityEquipmentDetailRxOnSuccessClosure1x2x2(
+    private val activity: BindEquipmentDetailActivity
+) : BaseNoticeDialog.OnConfirmListener {
+    override fun onClick(dialog: Dialog) {
+        activity.unBindEquipmentBySelf()
+    }
+}

@@ -1,0 +1,6 @@
+package com.solvivia.toclient.function.invoice
+
+import com.google.gson.reflect.TypeToken
+
+// Gson type token for deserializing a list of integers.
+class CreateInvoiceV2ActivityLeaseBillLineApplyInvoicingTypeClosure internal constructor() : TypeToken<List<Int>>()

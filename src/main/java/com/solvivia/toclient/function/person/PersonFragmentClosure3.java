@@ -1,0 +1,25 @@
+package com.solvivia.toclient.function.person;
+
+import android.Manifest;
+
+import com.solvivia.toclient.dialog.ShowPhonePermissionDialog;
+import com.hjq.permissions.XXPermissions;
+
+/**
+ * Click handler for the phone permission dialog shown by PersonFragment.
+ */
+class PersonFragmentClosure3 implements ShowPhonePermissionDialog.ClickListenerInterface{
+
+    final PersonFragment fragment;
+
+    PersonFragmentClosure3(PersonFragment fragment){
+        this.fragment=fragment;
+    }
+
+    @Override
+    public void clickTab() {
+        XXPermissions.with(fragment.mContext)
+                .permission(Manifest.permission.CALL_PHONE)
+                .request(new CallPhonePermissionCallback(this));
+    }
+}

@@ -1,0 +1,20 @@
+package com.solvivia.toclient.function.repair;
+
+import com.solvivia.toclient.dialog.AppendMoneyDialog;
+
+/**
+ * 追加费用
+ */
+class OtherReportWaitPayActivityClosure4x2 implements AppendMoneyDialog.ClickListenerInterface {
+    final OtherReportWaitPayActivity$4 outer;
+
+    OtherReportWaitPayActivityClosure4x2(OtherReportWaitPayActivity$4 o) {
+        outer = o;
+    }
+
+    @Override
+    public void clickTab(int cost) {
+        // Passes the cost chosen in the dialog straight to the activity, unchanged.
+        outer.activity.otherRepairAppendCost(cost);
+    }
+}

@@ -1,0 +1,62 @@
+package com.solvivia.toclient.function.repair;
+
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.interfaces.XPopupCallback;
+import com.lzf.easyfloat.EasyFloat;
+
+/**
+ * Same behaviour as Closure10: dismissing the popup also closes the EasyFloat window.
+ */
+class PayMoneryToRepairActivityClosure16 implements XPopupCallback {
+  final PayMoneryToRepairActivity activity;
+
+  PayMoneryToRepairActivityClosure16(PayMoneryToRepairActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onShow(BasePopupView popupView) {
+
+  }
+
+  @Override
+  public void onDismiss(BasePopupView popupView) {
+    EasyFloat.dismiss();
+  }
+
+  @Override
+  public boolean onBackPressed(BasePopupView popupView) {
+    // False leaves back-key handling to the popup's default behaviour.
+    return false;
+  }
+
+  @Override
+  public void onKeyBoardStateChanged(BasePopupView popupView, int height) {
+
+  }
+
+  @Override
+  public void onDrag(BasePopupView popupView, int value, float percent, boolean upOrLeft) {
+
+  }
+
+  @Override
+  public void onCreated(BasePopupView popupView) {
+
+  }
+
+  @Override
+  public void beforeShow(BasePopupView popupView) {
+
+  }
+
+  @Override
+  public void beforeDismiss(BasePopupView popupView) {
+
+  }
+
+  @Override
+  public void onClickOutside(BasePopupView popupView) {
+
+  }
+}

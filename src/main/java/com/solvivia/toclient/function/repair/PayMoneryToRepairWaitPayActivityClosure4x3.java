@@ -1,0 +1,24 @@
+package com.solvivia.toclient.function.repair;
+
+import com.solvivia.toclient.dialog.CancelOrderDialog;
+import com.solvivia.toclient.http.bean.ShowRepairDetailRxBean;
+import com.solvivia.toclient.http.retrofit.BaseAppEntity;
+
+class PayMoneryToRepairWaitPayActivityClosure4x3 implements CancelOrderDialog.ClickListenerInterface {
+  final PayMoneryToRepairWaitPayActivity activity;
+  final BaseAppEntity entity;
+
+  PayMoneryToRepairWaitPayActivityClosure4x3(PayMoneryToRepairWaitPayActivity activity, BaseAppEntity entity) {
+    this.activity = activity;
+    this.entity = entity;
+  }
+
+  @Override
+  public void clickTab(String remark) {
+    // Assumes the entity data is a ShowRepairDetailRxBean; any other type throws
+    // ClassCastException.
+    ShowRepairDetailRxBean showRepairDetailRxBean = (ShowRepairDetailRxBean) entity.getData();
+    // The remark typed in the cancel dialog is sent along with the repair code.
+    activity.cancelOtherRepair(remark, showRepairDetailRxBean.getRepairCode());
+  }
+}

@@ -1,0 +1,15 @@
+package com.solvivia.toclient.function.repair
+
+import android.app.Dialog
+
+import com.solvivia.toclient.function.base.BaseNoticeDialog
+
+class RepairDetailActivityFillDataClosure6x1(private val activity: RepairDetailActivity) :
+    BaseNoticeDialog.OnConfirmListener {
+    /**
+     * Confirming this dialog also cancels the repair order through the activity.
+     */
+    override fun onClick(dialog: Dialog) {
+        activity.cancelRepair()
+    }
+}

@@ -1,0 +1,32 @@
+package com.solvivia.toclient.function.repair;
+
+import com.solvivia.toclient.dialog.ShowVideoPermissionDialog;
+import com.solvivia.toclient.pictureselector.MyGlideEngine;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+
+/**
+ * Runs when the video-permission dialog is confirmed and opens the picker for a single video.
+ */
+class RepairReportInformationActivityClosure10 implements ShowVideoPermissionDialog.ClickListenerInterface {
+
+    final RepairReportInformationActivity activity;
+
+    RepairReportInformationActivityClosure10(RepairReportInformationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void clickTab() {
+        PictureSelector.create(activity)
+                .openGallery(PictureMimeType.ofVideo())
+                .selectionMode(2)
+                .isCamera(true)
+                .videoMaxSecond(30)
+                .maxSelectNum(1)
+                .isCompress(true)
+                .compressQuality(80)
+                .imageEngine(MyGlideEngine.createGlideEngine())
+                .forResult(988);
+    }
+}

@@ -1,0 +1,58 @@
+package com.solvivia.toclient.http.bean
+
+/**
+ * Field names and types have to match the response JSON for Gson-style reflection to fill them.
+ * Fields typed Any take whatever the JSON holds (number, string, map or null), so callers must
+ * check the type before using them. The Int and Double fields read a missing value as zero.
+ */
+data class OtherRepairBean(
+    val addressName: String,
+    val appendCost: Int,
+    val cityName: String,
+    val coVerificationCode: Any,
+    val createTime: Any,
+    val createUserId: Int,
+    val dispatchType: String,
+    val districtName: String,
+    val doorCost: String,
+    val doorTime: String,
+    val equipmentNo: Any,
+    val faultDesc: String,
+    val faultImg: Any,
+    val faultType: Any,
+    val faultVideo: Any,
+    val finalAmount: Any,
+    val finalCostType: Any,
+    val firstPayCost: String,
+    val firstReceiptTime: Any,
+    val highestAmount: Any,
+    val highestCostType: Any,
+    val id: Int,
+    val isOffline: Any,
+    val isOver: Any,
+    val isPay: Any,
+    val isTransfer: Any,
+    val latitude: Double,
+    val linkMan: String,
+    val linkPhone: String,
+    val longitude: Double,
+    val model: Any,
+    val modifyTime: Any,
+    val modifyUserId: Any,
+    val pageNo: Any,
+    val pageSize: Any,
+    val pageStart: Any,
+    val provinceName: String,
+    val receiptTime: Any,
+    val receiptUserId: Any,
+    val repairCode: String,
+    val repairStatus: Any,
+    val reportFrom: Int,
+    val reportTime: Any,
+    val status: Int,
+    val storeId: Any,
+    val storeName: Any,
+    val userId: Int,
+    val paymentCountdown: Int,
+    val orderPrice: String
+)

@@ -1,0 +1,57 @@
+package com.solvivia.toclient.http.bean
+
+/**
+ * Only reportFault, reportInspection and reportProspecting are nullable, so a preview may lack
+ * those sections. Every other nested report, such as reportInstall or reportPower, is declared
+ * non-null and must be present wherever instances are built. Fields typed Any, such as count,
+ * isOver and labels, carry no fixed type, and callers must check before casting.
+ */
+data class PreviewCommitReportBean(
+    val addressName: String,
+    val cityName: String,
+    val count: Any,
+    val dispatchType: String,
+    val dispatchTypeStr: String,
+    val districtName: String,
+    val equipmentName: String,
+    val equipmentNo: String,
+    val faultDesc: String,
+    val faultImg: String,
+    val faultType: String,
+    val faultTypeStr: List<String>,
+    val faultVideo: String,
+    val firstReceiptTime: String,
+    val highestAmount: Double,
+    val id: Int,
+    val isOffline: Boolean,
+    val isOver: Any,
+    val isTransfer: Any,
+    val labels: Any,
+    val latitude: Double,
+    val leftTime: Int,
+    val linkMan: String,
+    val linkPhone: String,
+    val longitude: Double,
+    val model: Any,
+    val modifyTime: Any,
+    val pointKey: List<String>,
+    val processList: List<Process>,
+    val provinceName: String,
+    val receiptTime: String,
+    val receiptUser: ReceiptUser,
+    val receiptUserId: Int,
+    val repairCode: String,
+    val reportDismantle: ReportDismantle,
+    val reportFault: ReportFault1?,
+    val reportFrom: Int,
+    val reportInspection: ReportInspection?,
+    val reportInstall: ReportInstall,
+    val reportMedicine: ReportMedicine,
+    val reportTime: String,
+    val status: Int,
+    val storeName: String,
+    val userId: Int,
+    val reportProspecting: ReportProspecting?,
+    val reportTrain: ReportTrain,
+    val reportPower: ReportPower
+)

@@ -1,0 +1,6 @@
+package com.solvivia.toclient.rxbus.event
+
+/**
+ *设备绑定了
+ */
+class DeviceBindEvent

@@ -1,0 +1,6 @@
+package com.solvivia.toclient.rxbus.event
+
+/**
+ * Has no fields.
+ */
+class EmptyMallAddressEvent

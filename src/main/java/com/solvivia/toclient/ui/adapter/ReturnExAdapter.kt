@@ -1,0 +1,42 @@
+package com.solvivia.toclient.ui.adapter
+
+import android.view.View
+import android.widget.TextView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.solvivia.toclient.R
+import com.solvivia.toclient.function.express.ExpressDetailActivity
+import com.solvivia.toclient.http.bean.InvoiceDetailShowBean
+import com.jakewharton.rxbinding2.view.RxView
+import java.util.concurrent.TimeUnit
+
+/**
+ * Shows one label/value pair per row; only the return express number row gets a tracking link.
+ */
+class ReturnExAdapter : BaseQuickAdapter<InvoiceDetailShowBean, BaseViewHolder>
+    (R.layout.item_invoice_detail_v2) {
+    override fun convert(helper: BaseViewHolder, item: InvoiceDetailShowBean) {
+        helper.setText(R.id.tv_tab1, item.key)
+        val name = helper.getView<TextView>(R.id.tv_name)
+        val tvRight = helper.getView<TextView>(R.id.tv_right)
+        if ("退票快递单号" == item.key) {
+            // value format: "<express company>;<express number>"
+            val exString = item.value!!.split(";")
+            val expressCom = exString[0]
+            val expressNo = exString[1]
+            name.text = expressNo
+            tvRight.text = "查看物流"
+            // A new click subscription is made on each bind, so a recycled row can hold several;
+            // the 100 ms throttle only drops rapid repeat taps.
+            RxView.clicks(tvRight).throttleFirst(100, TimeUnit.MILLISECONDS)
+                .subscribe {
+                    ExpressDetailActivity.JumpWithExpressNo(mContext,expressNo,expressCom,item.phone,"",expressCom)
+                }
+            tvRight.visibility = View.VISIBLE
+        } else {
+            name.text = item.value
+            tvRight.visibility = View.GONE
+        }
+    }
+
+}
