@@ -1,6 +1,6 @@
 package com.solvivia.toclient.exception;
 
-import com.alipay.android.phone.mrpc.core.HttpException;
+import retrofit2.HttpException;
 import com.google.gson.JsonParseException;
 
 import java.io.InterruptedIOException;

@@ -19,7 +19,7 @@ class AcquisitionExpressActivity : OrderLogisticActivity() {
         super.requestExpressInfo()
         showLoading()
         homePageApi.service.getAcquisitionExpress(orderCodeParam)
-            .enqueue(object : BaseRequestCallBack(TAG) {
+            .enqueue(object : BaseRequestCallBack<CommonResponse<ListExpressResponseData>>(TAG) {
                 override fun dealWithSuccess(result: Any) {
                     if (result is CommonResponse) {
                         // The cast throws ClassCastException if data is not

@@ -133,7 +133,7 @@ class ChooseDeviceListActivity : BaseActivity() {
         // The user id comes from LoginManager at request time, so each reload uses the current
         // login.
         homePageApi.service.listEuipment(LoginManager.getInstance().getUserId(this))
-            .enqueue(object : BaseRequestCallBack(TAG) {
+            .enqueue(object : BaseRequestCallBack<ListDeviceResponse>(TAG) {
                 override fun dealWithSuccess(result: Any) {
                     if (result is ListDeviceResponse) {
                         val data = result.data

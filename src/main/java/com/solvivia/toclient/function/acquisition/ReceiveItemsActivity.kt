@@ -398,7 +398,7 @@ class ReceiveItemsActivity : BaseActivity() {
             }
 
             override fun onFailure(
-                call: Call<*>?,
+                call: Call<CommonResponse<Int>>?,
                 t: Throwable
             ) {
                 super.onFailure(call, t)

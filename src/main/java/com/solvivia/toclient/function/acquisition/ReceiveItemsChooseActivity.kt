@@ -13,6 +13,7 @@ import com.solvivia.toclient.function.base.BaseNoticeDialog
 import com.solvivia.toclient.function.login.LoginActivity
 import com.solvivia.toclient.function.manager.LoginManager
 import com.solvivia.toclient.http.requestapi.Api
+import com.solvivia.toclient.http.response.BaseResponse
 import com.solvivia.toclient.http.response.CommonResponse
 import com.solvivia.toclient.http.response.ProductListResponse
 import com.solvivia.toclient.http.retrofit.BaseRequestCallBack
@@ -182,7 +183,7 @@ class ReceiveItemsChooseActivity : BaseActivity() {
      * 查看是否有未结束的维修
      */
     private fun unFinishedId(euqNo: String) {
-        homePageApi.service.acqUnFinishedId(euqNo).enqueue(object : BaseRequestCallBack("") {
+        homePageApi.service.acqUnFinishedId(euqNo).enqueue(object : BaseRequestCallBack<CommonResponse<Int>>("") {
             override fun dealWithError(message: String) {
                 Toast.makeText(this@ReceiveItemsChooseActivity, message, Toast.LENGTH_SHORT).show()
                 // stopLoading is called on error and failure, although this request never calls
@@ -217,7 +218,7 @@ class ReceiveItemsChooseActivity : BaseActivity() {
                     }
             }
 
-            override fun onFailure(call: Call<*>, t: Throwable) {
+            override fun onFailure(call: Call<CommonResponse<Int>>, t: Throwable) {
                 super.onFailure(call, t)
                 stopLoading()
             }
@@ -233,7 +234,7 @@ class ReceiveItemsChooseActivity : BaseActivity() {
 
         showLoading()
         homePageApi.service.listProduces(map)
-            .enqueue(object : BaseRequestCallBack("") {
+            .enqueue(object : BaseRequestCallBack<ProductListResponse>("") {
                 override fun dealWithSuccess(result: Any) {
                     if (result is ProductListResponse){
                         // Quantities are reset to zero on every load, so a reload after returning
@@ -309,7 +310,7 @@ class ReceiveItemsChooseActivity : BaseActivity() {
 
         showLoading()
         homePageApi.service.freeGetAcquisition(map)
-            .enqueue(object : BaseRequestCallBack("") {
+            .enqueue(object : BaseRequestCallBack<BaseResponse>("") {
                 override fun dealWithError(message: String) {
                     toast(message)
                 }

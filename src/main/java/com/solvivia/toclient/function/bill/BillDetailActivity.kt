@@ -281,7 +281,7 @@ class BillDetailActivity : BaseActivity() {
         map["accountId"] = LoginManager.getInstance().getRealAccountId(this)
         showLoading()
         val call = homePageApi.service.getExecuteUrl(map)
-        call.enqueue(object : BaseRequestCallBack(TAG) {
+        call.enqueue(object : BaseRequestCallBack<CommonResponse<ExecuteUrlData>>(TAG) {
             override fun dealWithSuccess(t: Any) {
                 if (t is CommonResponse<*>) {
                     // The link is opened only when the response data is an ExecuteUrlData with a

@@ -94,7 +94,7 @@ class ReletBillActivity : BaseActivity() {
             clickSelectAgreement()
         }
         binding.agreementHtml.setOnClickListener {
-            WebViewActivity.JumpToWeb(this, "http://203.0.113.10/resource/agreement.html")
+            WebViewActivity.JumpToWeb(this, com.solvivia.toclient.common.Constant.BASE_URL + "resource/agreement.html")
         }
 
         mRentSelectAdapter.setItemClickListener {
@@ -256,7 +256,7 @@ class ReletBillActivity : BaseActivity() {
         // stopLoadingInEnd hides this indicator after success or failure.
         showLoading()
         homePageApi.service.rerent(map)
-            .enqueue(object : BaseRequestCallBack(TAG) {
+            .enqueue(object : BaseRequestCallBack<GetOptResponse>(TAG) {
                 override fun dealWithSuccess(result: Any?) {
                     // The flow id is returned only to a caller that used startActivityForResult,
                     // which is the detail-screen Jump; the list-screen Jump uses startActivity and

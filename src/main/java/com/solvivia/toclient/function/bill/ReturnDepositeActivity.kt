@@ -14,6 +14,7 @@ import com.solvivia.toclient.function.manager.LoginManager
 import com.solvivia.toclient.http.bean.BillDetailData
 import com.solvivia.toclient.http.bean.ReturnDepositeBean
 import com.solvivia.toclient.http.requestapi.Api
+import com.solvivia.toclient.http.response.BaseResponse
 import com.solvivia.toclient.http.retrofit.BaseRequestCallBack
 import com.solvivia.toclient.http.retrofit.LifeCycleApi
 import com.solvivia.toclient.ui.adapter.ReturnDepositeAdapter
@@ -157,7 +158,7 @@ class ReturnDepositeActivity : BaseActivity() {
 
         // stopLoadingInEnd clears the loading shown just above, so it is overridden to hide it
         // whatever the outcome.
-        homePageApi.service.applyRefund(map).enqueue(object : BaseRequestCallBack(TAG){
+        homePageApi.service.applyRefund(map).enqueue(object : BaseRequestCallBack<BaseResponse>(TAG){
             override fun tokenWithError(message: String?) {
                 toast("登录状态异常请重新登录")
                 // On a token error the login screen opens, but this activity stays on the back

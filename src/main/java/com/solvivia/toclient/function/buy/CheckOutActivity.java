@@ -143,7 +143,7 @@ public class CheckOutActivity extends BaseActivity {
         addressBg.setOnClickListener(v -> selectAddressFromList());
         selectAgreement.setOnClickListener(v -> clickSelectAgreement());
         selectAgreementTip.setOnClickListener(v -> clickSelectAgreement());
-        agreementHtml.setOnClickListener(v -> WebViewActivity.JumpToWeb(CheckOutActivity.this, "http://203.0.113.10/resource/user_agreement.html"));
+        agreementHtml.setOnClickListener(v -> WebViewActivity.JumpToWeb(CheckOutActivity.this, com.solvivia.toclient.common.Constant.BASE_URL + "resource/user_agreement.html"));
         checkBg.setOnClickListener(v -> requestCheck());
     }
 

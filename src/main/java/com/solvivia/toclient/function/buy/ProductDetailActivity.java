@@ -335,9 +335,9 @@ public class ProductDetailActivity extends BaseActivity {
                 homePageApi.getService().isProductCollect("" + user.getId(), productId);
         call.enqueue(new BaseRequestCallBack<HasCollectResponse>("ProductDetailActivity") {
             @Override
-            public void dealWithSuccess(HasCollectResponse hasCollectResponse) {
+            public void dealWithSuccess(Object hasCollectResponse) {
                 if (hasCollectResponse != null) {
-                    showCollectIcon(hasCollectResponse.isData());
+                    showCollectIcon(((HasCollectResponse) hasCollectResponse).isData());
                 }
             }
 
@@ -364,13 +364,13 @@ public class ProductDetailActivity extends BaseActivity {
         Call<ProductDetailResponse> call = homePageApi.getService().getProductDetail(productId);
         call.enqueue(new BaseRequestCallBack<ProductDetailResponse>("ProductDetailActivity") {
             @Override
-            public void dealWithSuccess(ProductDetailResponse productDetailResponse) {
+            public void dealWithSuccess(Object productDetailResponse) {
                 if (productDetailResponse == null) {
                     return;
                 }
                 // A response whose data is null reaches fillData and throws there; only a null
                 // response is skipped.
-                productData = productDetailResponse.getData();
+                productData = ((ProductDetailResponse) productDetailResponse).getData();
                 fillData(productData);
                 useBanner(productData.getRollImgUrls());
                 fillDetailImages(productData.getDetailImgUrls());
@@ -403,7 +403,7 @@ public class ProductDetailActivity extends BaseActivity {
         LoginData.User user = LoginManager.getInstance().getUserInfo(this);
         if (user == null)
             return;
-        Call<Object> call =
+        Call call =
                 homePageApi.getService().doCollectProduct("" + user.getId(), productId);
         call.enqueue(new BaseRequestCallBack<Object>("ProductDetailActivity") {
             @Override

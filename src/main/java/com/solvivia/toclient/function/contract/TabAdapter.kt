@@ -3,10 +3,10 @@ package com.solvivia.toclient.function.contract
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.solvivia.toclient.function.coupon.fragment.CouponListTab0Fragment
-import com.solvivia.toclient.function.coupon.fragment.CouponListTab1Fragment
-import com.solvivia.toclient.function.coupon.fragment.CouponListTab2Fragment
-import com.solvivia.toclient.function.coupon.fragment.CouponListTab3Fragment
+import com.solvivia.toclient.function.contract.fragment.ContactListTab0Fragment
+import com.solvivia.toclient.function.contract.fragment.ContactListTab1Fragment
+import com.solvivia.toclient.function.contract.fragment.ContactListTab2Fragment
+import com.solvivia.toclient.function.contract.fragment.ContactListTab3Fragment
 
 class TabAdapter(fragmentActivity: FragmentActivity) :
     FragmentStateAdapter(fragmentActivity) {
@@ -16,10 +16,10 @@ class TabAdapter(fragmentActivity: FragmentActivity) :
      * ContractListNewActivity.
      */
     var mFragmentLists: Array<Fragment> = arrayOf(
-        CouponListTab0Fragment(),
-        CouponListTab1Fragment(),
-        CouponListTab2Fragment(),
-        CouponListTab3Fragment()
+        ContactListTab0Fragment(),
+        ContactListTab1Fragment(),
+        ContactListTab2Fragment(),
+        ContactListTab3Fragment()
     )
 
     override fun getItemCount(): Int {

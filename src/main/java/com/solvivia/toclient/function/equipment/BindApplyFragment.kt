@@ -20,6 +20,7 @@ import com.solvivia.toclient.function.manager.LoginManager
 import com.solvivia.toclient.http.bean.ListBindEquipmentData
 import com.solvivia.toclient.http.bean.PageNoAndSizeData
 import com.solvivia.toclient.http.requestapi.Api
+import com.solvivia.toclient.http.response.BaseResponse
 import com.solvivia.toclient.http.response.CommonResponse
 import com.solvivia.toclient.http.retrofit.BaseRequestCallBack
 import com.solvivia.toclient.http.retrofit.LifeCycleApi
@@ -140,7 +141,7 @@ class BindApplyFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
     private fun requestModify(params: HashMap<String, Any>) {
         showLoading()
         val call = homePageApi.service.modEquipmentUser(params)
-        call.enqueue(object : BaseRequestCallBack(TAG) {
+        call.enqueue(object : BaseRequestCallBack<BaseResponse>(TAG) {
             override fun dealWithError(message: String?) {
                 toast(message)
                 stopLoading()
@@ -150,7 +151,7 @@ class BindApplyFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
                 onRefresh()
             }
 
-            override fun onFailure(call: Call<Any?>, t: Throwable) {
+            override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
                 super.onFailure(call, t)
                 stopLoading()
             }
@@ -178,7 +179,7 @@ class BindApplyFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
         params["pageSize"] = PAGE_SIZE
         params["userId"] = userId
         val call = homePageApi.service.listBindEquipentInfo(params)
-        call.enqueue(object : BaseRequestCallBack(TAG) {
+        call.enqueue(object : BaseRequestCallBack<CommonResponse<PageNoAndSizeData<ListBindEquipmentData>>>(TAG) {
             override fun dealWithError(message: String?) {
                 toast(message)
             }
@@ -226,7 +227,7 @@ class BindApplyFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
         params["pageSize"] = PAGE_SIZE
         params["userId"] = userId
         val call = homePageApi.service.listBindEquipentInfo(params)
-        call.enqueue(object : BaseRequestCallBack(TAG) {
+        call.enqueue(object : BaseRequestCallBack<CommonResponse<PageNoAndSizeData<ListBindEquipmentData>>>(TAG) {
             override fun dealWithError(message: String?) {
                 toast(message)
             }

@@ -123,7 +123,7 @@ class BindListFragment : BaseFragment(),
 
         val listData: Call<BaseResponse> = homePageApi.service.unBindEquipment(unBindId)
 
-        listData.enqueue(object : BaseRequestCallBack(TAG) {
+        listData.enqueue(object : BaseRequestCallBack<BaseResponse>(TAG) {
             override fun dealWithSuccess(`object`: Any?) {
                 // After an unbind the list is reloaded from page 1, so the removed device is not
                 // kept in the loaded pages.

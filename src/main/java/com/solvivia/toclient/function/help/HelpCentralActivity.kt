@@ -117,7 +117,7 @@ class HelpCentralActivity : BaseActivity() {
         }
         showLoading()
         homePageApi.service.listCommonQuestion(map)
-            .enqueue(object : BaseRequestCallBack(TAG),
+            .enqueue(object : BaseRequestCallBack<CommonResponse<PageNoAndSizeData<CommonQuestionData>>>(TAG),
                 Callback<CommonResponse<PageNoAndSizeData<CommonQuestionData>>> {
                 override fun dealWithError(message: String) {
                     toast(message)

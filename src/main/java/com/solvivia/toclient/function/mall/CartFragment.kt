@@ -144,7 +144,7 @@ class CartFragment : BaseFragment() {
         KRetrofitFactory.createService(Api::class.java).category()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ExBaseObserver<List<GoodCategoryBean>>() {
+            .subscribe(object : ExBaseObserver<BaseAppEntity<List<GoodCategoryBean>>>() {
                 // Loading is shown when the request starts and cleared through hideLoading, which
                 // the observer calls when it finishes.
                 override fun onStart() {

@@ -493,7 +493,7 @@ class GoodsDetailActivity : BaseActivity() {
         val api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID")
         val miniProgramObj = WXMiniProgramObject()
         miniProgramObj.webpageUrl = "http://www.qq.com"
-        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE
         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID"
         miniProgramObj.path = codeUrlPre
         val msg = WXMediaMessage(miniProgramObj)

@@ -10,6 +10,7 @@ import com.solvivia.toclient.http.bean.ListMessageData
 import com.solvivia.toclient.http.bean.MessageRecord
 import com.solvivia.toclient.http.requestapi.Api
 import com.solvivia.toclient.http.response.CommonResponse
+import com.solvivia.toclient.http.response.GetOptResponse
 import com.solvivia.toclient.http.retrofit.BaseRequestCallBack
 import com.solvivia.toclient.http.retrofit.LifeCycleApi
 import com.solvivia.toclient.ui.adapter.MessageListAdapter
@@ -104,7 +105,7 @@ class MessageDetailActivity : BaseActivity() {
         val map = HashMap<String, Any>()
         showLoading()
         homePageApi.getService().listMessageLog(map).enqueue(object :
-            BaseRequestCallBack(TAG) {
+            BaseRequestCallBack<CommonResponse<ListMessageData>>(TAG) {
             override fun dealWithError(message: String) {
                 toast(message)
             }
@@ -152,7 +153,7 @@ class MessageDetailActivity : BaseActivity() {
     }
     private fun requestReadMessage(id:Int){
         homePageApi.getService().readMeassage(id.toString()).enqueue(object :
-            BaseRequestCallBack(TAG) {
+            BaseRequestCallBack<GetOptResponse>(TAG) {
             override fun dealWithError(message: String) {
                 toast(message)
             }

@@ -141,7 +141,7 @@ class MessageDetailNewActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
         // listMessage.
         requestInfo["pageNo"] = 1
         requestInfo["pageSize"] = pageSize
-        homePageApi.service.listMessage(requestInfo).enqueue(object : BaseRequestCallBack("") {
+        homePageApi.service.listMessage(requestInfo).enqueue(object : BaseRequestCallBack<CommonResponse<ListMessage>>("") {
             override fun dealWithSuccess(result: Any) {
                 if (result is CommonResponse<*>) {
                     val listMessage = result.data as ListMessage
@@ -197,7 +197,7 @@ class MessageDetailNewActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
         requestInfo["isSystem"] = isSystem
         requestInfo["pageNo"] = pageNo
         requestInfo["pageSize"] = pageSize
-        homePageApi.service.listMessage(requestInfo).enqueue(object : BaseRequestCallBack("") {
+        homePageApi.service.listMessage(requestInfo).enqueue(object : BaseRequestCallBack<CommonResponse<ListMessage>>("") {
             override fun dealWithSuccess(result: Any) {
                 if (result is CommonResponse<*>) {
                     val listMessage = result.data as ListMessage
@@ -260,7 +260,7 @@ class MessageDetailNewActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
     //消息标记已读
     fun readOneMessge(id:Int){
         showLoading()
-        homePageApi.service.readOneMessge(id).enqueue(object : BaseRequestCallBack("") {
+        homePageApi.service.readOneMessge(id).enqueue(object : BaseRequestCallBack<CommonResponse<Any>>("") {
             override fun dealWithSuccess(result: Any) {
 
             }

@@ -485,7 +485,7 @@ public class OrderDetailActivityNew extends BaseActivity {
 
         showLoading();
 
-        Call<ResponseBody> call = homePageApi.getService().delUserOrder(orderId);
+        Call call = homePageApi.getService().delUserOrder(orderId);
         call.enqueue(new BaseRequestCallBack<ResponseBody>(TAG) {
             @Override
             public void dealWithSuccess(Object response) {
@@ -726,7 +726,7 @@ public class OrderDetailActivityNew extends BaseActivity {
         }
 
         showLoading();
-        Call<ResponseBody> call = homePageApi.getService().addShoppingCart(parm);
+        Call call = homePageApi.getService().addShoppingCart(parm);
         call.enqueue(new BaseRequestCallBack<ResponseBody>(TAG) {
             @Override
             public void dealWithSuccess(Object response) {

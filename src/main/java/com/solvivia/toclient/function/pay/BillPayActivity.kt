@@ -19,7 +19,7 @@ class BillPayActivity : PayActivity() {
     override fun requestWechatPay() {
         showLoading()
         homePageApi.service.weChatPayBill(orderCode)
-            .enqueue(object : BaseRequestCallBack(TAG){
+            .enqueue(object : BaseRequestCallBack<WeChatPayResponse>(TAG){
                 override fun dealWithSuccess(result: Any) {
                     // A result of any other type is ignored, so no payment screen opens and no
                     // error is shown.
@@ -51,7 +51,7 @@ class BillPayActivity : PayActivity() {
     override fun requestZhiFuBaoPay() {
         showLoading()
         homePageApi.service.zhifubaoPayBill(orderCode)
-            .enqueue(object : BaseRequestCallBack(TAG){
+            .enqueue(object : BaseRequestCallBack<GetOptResponse>(TAG){
                 override fun dealWithSuccess(result: Any) {
                     // Only a GetOptResponse carries the order string passed to PayTask; any other
                     // type is dropped silently.

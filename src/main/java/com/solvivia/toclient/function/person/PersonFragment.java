@@ -428,10 +428,10 @@ public class PersonFragment extends BaseFragment {
         }
         // The result goes to shoeMessageUnReadCount, whose callbacks are empty, so nothing on
         // screen changes.
-        homePageApi.getService().countMessage().enqueue(new BaseRequestCallBack<CommonResponse>(TAG) {
+        homePageApi.getService().countMessage().enqueue(new BaseRequestCallBack(TAG) {
             @Override
-            public void dealWithSuccess(CommonResponse response) {
-                CommonResponse msg = response;
+            public void dealWithSuccess(Object response) {
+                CommonResponse msg = (CommonResponse) response;
                 Object o = msg.getData();
                 if (o instanceof CountMessageData) {
                     CountMessageData countMessageData = (CountMessageData) o;
@@ -467,10 +467,10 @@ public class PersonFragment extends BaseFragment {
         if (user == null) {
             return;
         }
-        homePageApi.getService().countOrder("" + user.getId()).enqueue(new BaseRequestCallBack<CommonResponse>(TAG) {
+        homePageApi.getService().countOrder("" + user.getId()).enqueue(new BaseRequestCallBack(TAG) {
             @Override
-            public void dealWithSuccess(CommonResponse response) {
-                CommonResponse msg = response;
+            public void dealWithSuccess(Object response) {
+                CommonResponse msg = (CommonResponse) response;
                 Object o = msg.getData();
                 // Only a HashMap payload is applied. Its values are assumed to be strings, and
                 // this is not checked.
@@ -509,8 +509,8 @@ public class PersonFragment extends BaseFragment {
         // fillUserData reads from LoginManager, not from the response.
         homePageApi.getService().getUserDetail(user.getId() + "").enqueue(new BaseRequestCallBack<UserDetailResponse>(TAG) {
             @Override
-            public void dealWithSuccess(UserDetailResponse response) {
-                UserDetailResponse msg = response;
+            public void dealWithSuccess(Object response) {
+                UserDetailResponse msg = (UserDetailResponse) response;
                 if (msg != null) {
                     LoginManager.getInstance().saveUserInfo(mContext, msg.getData());
                     fillUserData();

@@ -93,7 +93,7 @@ class RentAgainActivity : BaseActivity() {
         // failing.
         val call = baseApi.rentanotherOne(data?.id.toString())
         // 发送请求
-        call.enqueue(object : BaseRequestCallBack(TAG) {
+        call.enqueue(object : BaseRequestCallBack<CommonResponse<RantAnotherData>>(TAG) {
             override fun dealWithError(message: String) {
                 toast(message)
             }

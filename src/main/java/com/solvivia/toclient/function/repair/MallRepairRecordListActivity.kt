@@ -114,7 +114,7 @@ class MallRepairRecordListActivity : BaseActivity(), SwipeRefreshLayout.OnRefres
             map["payOrderNo"] = payOrderNo
         }
         homePageApi.service.listRepairInfoForMall(map)
-            .enqueue(object : BaseRequestCallBack("") {
+            .enqueue(object : BaseRequestCallBack<CommonResponse<PageNoAndSizeData<ListRepairInfo>>>("") {
                 override fun dealWithSuccess(mData: Any?) {
                     if (mData is CommonResponse<*>) {
                         val data: PageNoAndSizeData<ListRepairInfo> =
@@ -188,7 +188,7 @@ class MallRepairRecordListActivity : BaseActivity(), SwipeRefreshLayout.OnRefres
         }
         showLoading()
         homePageApi.service.listRepairInfoForMall(map)
-            .enqueue(object : BaseRequestCallBack("") {
+            .enqueue(object : BaseRequestCallBack<CommonResponse<PageNoAndSizeData<ListRepairInfo>>>("") {
                 override fun dealWithSuccess(mData: Any?) {
                     if (mData is CommonResponse<*>) {
                         val data: PageNoAndSizeData<ListRepairInfo> =

@@ -32,6 +32,7 @@ import com.solvivia.toclient.http.bean.LoginData
 import com.solvivia.toclient.http.bean.RepairDetailData
 import com.solvivia.toclient.http.bean.ReportFault
 import com.solvivia.toclient.http.requestapi.Api
+import com.solvivia.toclient.http.response.BaseResponse
 import com.solvivia.toclient.http.response.CommonResponse
 import com.solvivia.toclient.http.retrofit.BaseRequestCallBack
 import com.solvivia.toclient.http.retrofit.LifeCycleApi
@@ -433,7 +434,7 @@ class RepairDetailActivity : BaseActivity() {
 
     private fun requestRepairDetail(){
         showLoading()
-        homePageApi.service.showRepairDetailNew(orderId).enqueue(object :BaseRequestCallBack(TAG){
+        homePageApi.service.showRepairDetailNew(orderId).enqueue(object :BaseRequestCallBack<CommonResponse<RepairDetailData>>(TAG){
             override fun dealWithError(msg: String?) {
                 toast(msg)
                 // A failed detail load closes the screen, since there is nothing to show.
@@ -465,7 +466,7 @@ class RepairDetailActivity : BaseActivity() {
 
     internal fun cancelRepair() {
         showLoading()
-        homePageApi.service.cancelRepair(orderId).enqueue(object : BaseRequestCallBack(TAG){
+        homePageApi.service.cancelRepair(orderId).enqueue(object : BaseRequestCallBack<BaseResponse>(TAG){
             // A failed cancel only shows the message and keeps the screen open so the user can
             // retry.
             override fun dealWithError(msg: String?) {

@@ -382,7 +382,7 @@ class RepairListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
             hashMap["repairStatus"] = repairStatus
         }
         val call = homePageApi.service.listRepairInfo(hashMap)
-        call.enqueue(object : BaseRequestCallBack("") {
+        call.enqueue(object : BaseRequestCallBack<CommonResponse<PageNoAndSizeData<ListRepairInfo>>>("") {
             override fun dealWithSuccess(result: Any?) {
 
                 if (result is CommonResponse) {
@@ -459,7 +459,7 @@ class RepairListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
             hashMap["repairStatus"] = repairStatus
         }
         val call = homePageApi.service.listRepairInfo(hashMap)
-        call.enqueue(object : BaseRequestCallBack("") {
+        call.enqueue(object : BaseRequestCallBack<CommonResponse<PageNoAndSizeData<ListRepairInfo>>>("") {
             override fun dealWithSuccess(result: Any?) {
 
                 if (result is CommonResponse) {

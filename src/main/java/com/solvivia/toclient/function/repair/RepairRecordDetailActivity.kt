@@ -171,7 +171,7 @@ class RepairRecordDetailActivity : BaseActivity() {
             return
         }
         showLoading()
-        homePageApi.getService().showRepairDetail(id).enqueue(object : BaseRequestCallBack(TAG) {
+        homePageApi.getService().showRepairDetail(id).enqueue(object : BaseRequestCallBack<CommonResponse<ListRepairData>>(TAG) {
             override fun dealWithSuccess(result: Any?) {
                 if(result is CommonResponse<*>){
                     // The cast throws if data is null or of another type; the check above only

@@ -137,7 +137,7 @@ class RepairRecordListActivity : BaseActivity() , SwipeRefreshLayout.OnRefreshLi
             params["repairStatus"] = repairStatus
         }
         val call =  homePageApi.service.listRepairInfo(params)
-        call.enqueue(object : BaseRequestCallBack("") {
+        call.enqueue(object : BaseRequestCallBack<CommonResponse<PageNoAndSizeData<ListRepairInfo>>>("") {
             override fun dealWithError(message: String?) {
                 toast(message)
             }
@@ -386,7 +386,7 @@ class RepairRecordListActivity : BaseActivity() , SwipeRefreshLayout.OnRefreshLi
             params["repairStatus"] = repairStatus
         }
         val call =  homePageApi.service.listRepairInfo(params)
-        call.enqueue(object : BaseRequestCallBack("") {
+        call.enqueue(object : BaseRequestCallBack<CommonResponse<PageNoAndSizeData<ListRepairInfo>>>("") {
             override fun dealWithError(message: String?) {
                 toast(message)
             }

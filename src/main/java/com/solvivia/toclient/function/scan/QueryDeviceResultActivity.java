@@ -275,7 +275,7 @@ public class QueryDeviceResultActivity extends BaseActivity {
 
         showLoading();
 
-        Call<Object> call1 = null;
+        Call call1 = null;
 
             call1 = homePageApi.getService().bindEquipmentToStore(deviceId, storeId+"", LoginManager.getInstance().getUserId(this));
 
@@ -356,7 +356,7 @@ public class QueryDeviceResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Call<Object> call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
                 super.onFailure(call, t);
                 deviceImage.setVisibility(View.GONE);
                 storeName.setVisibility(View.GONE);

@@ -77,11 +77,11 @@ public class AboutActivity extends BaseActivity {
     protected void setListener() {
         super.setListener();
         agreemnet.setOnClickListener(v -> {
-            WebViewActivity.JumpToWeb(AboutActivity.this, "http://203.0.113.10/resource/agreement.html");
+            WebViewActivity.JumpToWeb(AboutActivity.this, com.solvivia.toclient.common.Constant.BASE_URL + "resource/agreement.html");
         });
 
         privacy.setOnClickListener(v -> {
-            WebViewActivity.JumpToWeb(AboutActivity.this, "http://203.0.113.10/resource/privacy.html");
+            WebViewActivity.JumpToWeb(AboutActivity.this, com.solvivia.toclient.common.Constant.BASE_URL + "resource/privacy.html");
         });
 
         RxView.clicks(llScore).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {

@@ -162,7 +162,7 @@ class AddSuggestionActivity : BaseActivity() {
      */
     private fun requestGetUploadToken() {
         val call = homePageApi.service.qiNiuUpToen
-        call.enqueue(object : BaseRequestCallBack(TAG) {
+        call.enqueue(object : BaseRequestCallBack<GetOptResponse>(TAG) {
             override fun dealWithSuccess(result: Any) {
                 if (result is GetOptResponse) {
                     // A response of any other type leaves the token unset.
@@ -170,7 +170,7 @@ class AddSuggestionActivity : BaseActivity() {
                 }
             }
 
-            override fun onFailure(call: Call<*>?, t: Throwable) {
+            override fun onFailure(call: Call<GetOptResponse>?, t: Throwable) {
                 super.onFailure(call, t)
             }
 
@@ -210,7 +210,7 @@ class AddSuggestionActivity : BaseActivity() {
         showLoading()
 
         val call = homePageApi.service.addSuggestion(map)
-        call.enqueue(object : BaseRequestCallBack(TAG) {
+        call.enqueue(object : BaseRequestCallBack<BaseResponse>(TAG) {
             override fun dealWithSuccess(result: Any?) {
                 toast("已反馈！")
                 finish()

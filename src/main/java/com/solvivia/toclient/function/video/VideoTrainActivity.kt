@@ -99,7 +99,7 @@ class VideoTrainActivity:BaseActivity() {
     private fun requestListVideo(){
         showLoading()
         val call = homePageApi.service.listVideoTree()
-        call.enqueue(object : BaseRequestCallBack(TAG){
+        call.enqueue(object : BaseRequestCallBack<CommonResponse<List<ListVideoData>>>(TAG){
             override fun dealWithError(message: String?) {
                 toast(message)
             }

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
  * TYPE_DATA. selected is the only var, so it can change after the row is built, while data class
  * equality and hashCode still include it.
  */
-data class Record3(override val itemType: Int,
+data class Record3(private val itemType: Int,
                    val actionType: String?,
                    val actualPriceStr: String?,
                    val auditType: String?,
@@ -38,5 +38,7 @@ data class Record3(override val itemType: Int,
         const val TYPE_HEADER = 1
         const val TYPE_DATA = 2
     }
+
+    override fun getItemType(): Int = itemType
 
 }

@@ -13,7 +13,7 @@ import kotlin.coroutines.suspendCoroutine
  * Exception with no message.
  */
 suspend fun <T> Call<T>.await(TAG: String, toast: (String) -> Unit, stopLoading: () -> Unit): T = suspendCoroutine {
-    enqueue(object : BaseRequestCallBack(TAG){
+    enqueue(object : BaseRequestCallBack<T>(TAG){
         override fun dealWithError(msg: String?) {
             toast(msg ?: "")
             it.resumeWithException(Exception())

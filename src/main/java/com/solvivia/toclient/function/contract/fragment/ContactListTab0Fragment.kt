@@ -82,7 +82,7 @@ class ContactListTab0Fragment:BaseFragment() {
         // Opens the contract preview in an external browser for download
         mAdapter.setOnItemClickListener { adapter, view, i ->
             try {
-                val uri: Uri = Uri.parse("http://192.168.0.30:4000/contract/preview?id=" + mAdapter.data[i].id+"&token="+LoginManager.getInstance().getToken(mContext)+"&download=1")
+                val uri: Uri = Uri.parse(com.solvivia.toclient.common.Constant.BASE_URL + "contract/preview?id=" + mAdapter.data[i].id+"&token="+LoginManager.getInstance().getToken(mContext)+"&download=1")
 
                 val intent: Intent = Intent(Intent.ACTION_VIEW, uri)
                 intent.addCategory(Intent.CATEGORY_BROWSABLE)

@@ -1,0 +1,94 @@
+package com.solvivia.toclient.function.home
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import com.solvivia.toclient.R
+import com.solvivia.toclient.databinding.ActivityMainBinding
+import com.solvivia.toclient.function.base.BaseActivity
+import com.solvivia.toclient.function.device.DeviceFragment
+import com.solvivia.toclient.function.mall.CartFragment
+import com.solvivia.toclient.function.person.PersonFragment
+
+/**
+ * description 首页: the four bottom tabs (home, mall, equipment, me), switched with hide/show.
+ */
+class MainHomeActivity : BaseActivity() {
+
+    private lateinit var binding: ActivityMainBinding
+    var mFragments: Array<Fragment>? = null
+    private var currentItem = 0
+
+    companion object {
+        private const val EXTRA_TAB = "tab"
+
+        /**
+         * Brings the home screen back to the front on the mall tab.
+         */
+        @JvmStatic
+        fun Jump2Cart(context: Context) {
+            val intent = Intent(context, MainHomeActivity::class.java)
+            intent.putExtra(EXTRA_TAB, 1)
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+    }
+
+    override fun init() {
+        binding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+    }
+
+    override fun initControls() {
+        mFragments = arrayOf(HomeBehaviorFragment(), CartFragment(), DeviceFragment(), PersonFragment())
+        binding.tabBottom.notifyDataSetChanged()
+    }
+
+    override fun setListener() {
+        binding.tabBottom.setTabClickListener { checkedId, view -> onTabChecked(checkedId) }
+    }
+
+    override fun onLoad() {
+        onTabChecked(intent.getIntExtra(EXTRA_TAB, 0))
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        if (intent.hasExtra(EXTRA_TAB)) onTabChecked(intent.getIntExtra(EXTRA_TAB, 0))
+    }
+
+    /**
+     * 切换fragment
+     */
+    fun onTabChecked(index: Int) {
+        if (index != binding.tabBottom.mSelectedTabIndex) {
+            binding.tabBottom.setCurrentItem(index)
+        }
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.hide(mFragments!![currentItem])
+        if (!mFragments!![index].isAdded) {
+            transaction.add(R.id.fltContainer, mFragments!![index]).show(mFragments!![index])
+        } else {
+            transaction.show(mFragments!![index])
+        }
+        transaction.commitAllowingStateLoss()
+        currentItem = index
+    }
+
+    fun showCartRedNum(num: Int) {
+        binding.tabBottom.showCartNum(num)
+    }
+
+    /**
+     * Request code 2 is the cart item editor started from the cart list; its result goes to the
+     * cart tab.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 2) {
+            mFragments!![1].onActivityResult(requestCode, resultCode, data)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.solvivia.toclient.utils;
+
+import android.content.Context;
+
+public class PhoneUtil {
+
+    /**
+     * The screen height in pixels.
+     */
+    public static int getPhoneHei(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+}

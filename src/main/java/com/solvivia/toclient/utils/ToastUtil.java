@@ -1,0 +1,32 @@
+package com.solvivia.toclient.utils;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.solvivia.toclient.function.base.SolviviaApplication;
+
+public class ToastUtil {
+
+    private static final ToastUtil instance = new ToastUtil();
+
+    private ToastUtil() {
+    }
+
+    public static ToastUtil getInstance() {
+        return instance;
+    }
+
+    /**
+     * A short toast.
+     */
+    public void _short(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * A short toast through the application context.
+     */
+    public static void toastShortMessage(String message) {
+        Toast.makeText(SolviviaApplication.instance(), message, Toast.LENGTH_SHORT).show();
+    }
+}

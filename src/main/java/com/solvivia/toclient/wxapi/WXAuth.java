@@ -1,0 +1,14 @@
+package com.solvivia.toclient.wxapi;
+
+/**
+ * WeChat's reply to exchanging an auth code (sns/oauth2/access_token); access_token is what the
+ * user-info request needs.
+ */
+public class WXAuth {
+
+    private String access_token;
+
+    public String getAccess_token() {
+        return access_token;
+    }
+}

@@ -1,0 +1,757 @@
+/*
+ * Stands in for the app's backend server, which can't be had. A small HTTP server on 127.0.0.1
+ * answers the app's Api paths with its envelope {"code", "message", "data"} ("0" = success),
+ * from records held in memory and loaded at start from a JSON data file (stubs/backend/data.json,
+ * or the system property solvivia.backend.data). The data file is one JSON object: each array in
+ * it is a collection of records, shaped as the app's beans read them, and "values" holds the
+ * fixed replies; "${base}" in it becomes this server's address. A route table maps verb + path to
+ * a kind of action over those records; there is no handler per endpoint.
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class Backend {
+
+    /**
+     * VERB path kind [collection keys] [options]. "{name}" in a path takes one segment into the
+     * request's parameters under that name (names follow the record fields they select); the
+     * query and a JSON object body join them. keys: comma-separated terms "field" (record field =
+     * parameter of that name), "field:param" or "field=literal"; "-" for none. Options:
+     * "ret=rec|id|none|FIELD" (what data holds), "no=FIELD" (a new number in FIELD), "tpl=NAME"
+     * (defaults from values.NAME), "join=FIELD/COLLECTION/KEYS[/FROM],..." (FIELD gets the record
+     * of COLLECTION matching KEYS, or its field FROM); any other "field=value" is written into the
+     * record, value being a literal, "$now" or "$param" (that parameter, when sent).
+     * Kinds: page/list/wrap (records matching keys and every other sent field they have),
+     * get/find (one record; find answers null when none), add/edit/save/set/del/toggle/exists,
+     * value (values.NAME), ok, echo, the sign-in and payment kinds, html/png. The first match wins.
+     */
+    private static final String ROUTES = """
+            POST base/login                        login
+            POST base/register                     register
+            POST base/oneClickLogin                oneClickLogin
+            GET  base/getOpt/{mobile}/{type}       otp
+            POST base/forgetPwd                    forgetPwd
+            GET  base/loginWx/{openId}             loginWx
+            POST base/registerWx                   registerWx
+            GET  base/getUserDetail/{id}           me
+            POST user/editUser                     editMe
+            GET  qiniu/getUpToken                  value qiniuToken
+            GET  qiniu/getUploadToken              value qiniuUploadToken
+            GET  im/getUserSig/{userId}            value userSig
+            GET  produce/mainRollImages/1          list banners -
+            POST home/getGroupList                 list banners -
+            POST home/homeInfo                     value homeInfo
+            POST home/couponInfo                   value couponInfo
+            POST home/collectCoupon                value collectCoupon
+            POST relation/add                      value couponInfo
+            POST relation/unbind                   ok
+            POST pay/tradeSuccessHandle            trade
+            POST pay/mall/tradeSuccessHandle       mallTrade
+            GET  aliPay/appPay/{orderNo}           aliPay
+            GET  wxPay/appPay/{orderNo}            wxPay
+            GET  bill/payBill/{orderNo}            wxPay
+            GET  bill/aliPayBill/{orderNo}         aliPay
+            GET  pay/weChatPay/{orderNo}           wxPay
+            GET  pay/aliPay/{orderNo}              aliPay
+            GET  wxPay/refundForMall/{payOrderNo}  set mallOrders payOrderNo statusShow=4 statusShowName=已退款
+            GET  equipment/listEuipment/{userId}   list equipment -
+            GET  equipment/myEquipments            list equipment -
+            POST equipment/myBindEquipments        list equipment -
+            GET  equipment/myEquipmentsInfo        list equipment -
+            GET  equipment/hasBindStores/{equmentNo}          get equipment equmentNo
+            GET  equipment/userStoreByEquipmentNo/{equmentNo} get equipment equmentNo ret=userStore
+            GET  equipment/equipmentDetail/{equmentNo}        get equipment equmentNo
+            GET  equipment/unBindEquipmentBySelf/{equmentNo}  del equipment equmentNo
+            GET  equipment/bindEquipmentToStore/{equmentNo}/{storeId}/{userId} set equipment equmentNo hasStore=true
+            GET  equipment/selfCheckChart/{equmentNo}         value selfCheckChart
+            POST equipment/changeWaterChart        value changeWaterChart
+            POST equipment/washingFrameChart       value washingFrameChart
+            POST equipment/uncoveringChart         value washingFrameChart
+            POST equipment/temperatureChart        value temperatureChart
+            POST equipment/smartEquipmentChartData value smartChart
+            POST equipment/listBindEquipentInfo    page bindRequests -
+            POST equipment/modEquipmentUser        edit bindRequests id
+            GET  equipment/unBindEquipment/{id}    del bindRequests id
+            POST user/listUserStore                page stores -
+            POST user/addUserStore                 add stores
+            POST user/editUserStore                edit stores id
+            GET  user/delUserStore/{id}            del stores id
+            GET  store/storeListByInvoiceHeaderId/{invoiceHeaderId} list stores -
+            GET  store/storeListByExpressId/{expressId}             list stores -
+            GET  user/hasCollect/{userId}/{productId}     exists collects userId,productId
+            GET  user/collectProduct/{userId}/{productId} toggle collects userId,productId
+            GET  user/listCollect/{userId}         list collects -
+            GET  user/listReceiveAddress/{userId}  list addresses -
+            GET  user/defaultReceiveAddress        find addresses isDefault=true
+            GET  user/delReceiveAddress/{id}       del addresses id
+            POST user/addReceiveAddress            add addresses
+            POST user/editReceiveAddress           edit addresses id
+            GET  produce/productDetail/{id}        get products id
+            POST produce/listProduces              list products -
+            GET  produce/rentanotherOne/{userId}   value rentAnother
+            POST suggestion/addSuggestion          add suggestions
+            GET  shoppingCart/listShoppingCart/{userId} list cart -
+            POST shoppingCart/addShoppingCart      add cart - join=product/products/id:productId
+            POST shoppingCart/editShoppingCart     edit cart id
+            POST shoppingCart/batchDelShoppingCart del cart id:idList
+            POST shoppingCart/balance              add orders - no=code ret=code status=1
+            POST basicSetting/applyInvoice         add legacyInvoices
+            POST basicSetting/reApplyInvoice       edit legacyInvoices id
+            POST basicSetting/listInvoice          page legacyInvoices id
+            POST basicSetting/listInvoiceTitle     page invoiceTitles -
+            POST basicSetting/addInvoiceTitle      add invoiceTitles
+            POST basicSetting/modInvoiceTitle      edit invoiceTitles id
+            GET  basicSetting/delInvoiceTitle/{id} del invoiceTitles id
+            GET  basicSetting/countMessage         value countMessage
+            GET  basicSetting/countOrder/{userId}  value countOrder
+            GET  basicSetting/readMeassage/{id}    set messages id isRead=true status=1 ret=none
+            POST basicSetting/modAllRead           set messages - isRead=true status=1 ret=none
+            POST basicSetting/listMessageLog       page messages -
+            POST bill/listUserBill                 page legacyBills -
+            GET  bill/showBillDetail/{id}          get legacyBills id
+            POST bill/rerent                       value rerent
+            POST bill/applyRefund                  ok
+            POST order/listUserOrder               page orders -
+            GET  order/cancelOrder/{id}            set orders id status=5 ret=none
+            GET  order/complateOrder/{id}          ok
+            GET  express/listExpressOrder/{orderNo} value expressOrders
+            GET  express/comByExpressNo/{expressNo} value expressCompanies
+            GET  express/onlineList/{expressCom}/{expressNo}/{phone}/{businessType} value expressDetails
+            POST esign/modEsignPerson              ok
+            POST esign/authReal                    value authReal
+            POST esign/ocrIdCard                   value ocrIdCard
+            POST esign/contractList                page contracts -
+            GET  esign/getFiles/{orderCode}        value contractFiles
+            POST esign/getExecuteUrl               value executeUrl
+            GET  esign/getSignflowsDocuments/{flowId} value signFlowDocuments
+            POST contract/list                     page contracts -
+            GET  contract/preview/{id}             value contractUrl
+            GET  contract/download/{id}            value contractUrl
+            GET  dict/data/cusServicePhone         value cusServicePhone
+            POST goods/list                        page goods -
+            GET  goods/category/list               list categories -
+            GET  goods/share/{id}                  get goods id
+            GET  goods/{id}                        get goods id
+            POST coupon/getCouponList              list coupons -
+            POST coupon/calcMaxCoupon              value maxCoupon
+            POST mall/order/gotoOrder              value prepareOrder
+            POST mall/order/calcPrice              value price
+            POST mall/order/creMallLeaseBillPayOrd add mallOrders - no=payOrderNo tpl=newMallOrder ret=rec goods=$goodSpuList goodsGotoOrderSpuList=$goodSpuList totalPrice=$paymentAmount orderAmount=$paymentAmount totalAmount=$paymentAmount
+            POST mall/order/confirmPay             echo billPayOrderNo:payOrderNo orderAmount:totalPrice
+            POST mall/order/modifyDeliveryTime     edit mallOrders payOrderNo
+            POST mall/order/modifyAddress          edit mallOrders payOrderNo
+            POST mall/order/list                   page mallOrders -
+            GET  mall/order/my/waitPay             find mallOrders statusShow=0
+            GET  mall/order/clickAfter/{payOrderNo}          get mallOrders payOrderNo
+            GET  mall/order/orderDetail/{payOrderNo}         get mallOrders payOrderNo
+            GET  mall/order/detailConfirmReceive/{payOrderNo} set mallOrders payOrderNo statusShow=3 statusShowName=已完成
+            GET  mall/order/detailCancelOrder/{payOrderNo}   set mallOrders payOrderNo statusShow=4 statusShowName=已取消
+            GET  mall/order/listConfirmReceive/{payOrderNo}  set mallOrders payOrderNo statusShow=3 statusShowName=已完成
+            GET  mall/order/listCancelOrder/{payOrderNo}     set mallOrders payOrderNo statusShow=4 statusShowName=已取消
+            GET  mall/record/list/{type}           value searchRecords
+            POST mall/after/gotoAfter              value returnGoodsPrepare
+            POST mall/after/list                   page afterSales -
+            POST mall/after/afterSalesSubmit       add afterSales - no=workOrderId tpl=newAfterSale ret=rec goodsGotoOrderSpuList=$mallAfterSaleDetailList
+            GET  mall/after/express/{payOrderNo}   value mallExpress
+            GET  mall/after/refundDetail/{payOrderNo}/{id}     get afterSales payOrderNo,id
+            GET  mall/after/changeAfterDetail/{payOrderNo}/{id} get afterSales payOrderNo,id
+            GET  repairNew/showRepairDetail/{id}   get repairs id
+            GET  repairNew/otherRepairInfoDetail/{id} get otherRepairs id
+            POST repairNew/reportForRepair         add repairs - no=repairCode tpl=newRepair reportTime=$now join=storeName/stores/id:storeId/name,equmentName/equipment/equmentNo:equipmentNo/equmentName,equipmentName/equipment/equmentNo:equipmentNo/equmentName
+            GET  repairNew/cancelRepair/{id}       set repairs id status=8 ret=none
+            GET  repairNew/unFinishedId/{equipmentNo} find repairs equipmentNo,status=1 ret=id
+            POST repairNew/listRepair              page repairs -
+            POST repairNew/listRepairInfo          page repairs -
+            POST repairNew/listRepairInfoForMall   page repairs -
+            POST repairNew/listOtherRepairInfo     page otherRepairs -
+            POST repairNew/otherRepair             add otherRepairs - no=repairCode tpl=newOtherRepair ret=rec orderPrice=$doorCost firstPayCost=$doorCost reportTime=$now
+            POST repairNew/editOtherRepair         edit otherRepairs id
+            POST repairNew/cancelOtherRepair       edit otherRepairs repairCode status=8
+            POST repairNew/applyRefundOtherRepair  edit otherRepairs repairCode:id refundStatus=1
+            POST repairNew/otherRepairAppendCost   value appendCost
+            GET  repairNew/otherRepairBasicInfo    value otherRepairBasicInfo
+            GET  repairNew/repairerPosition/{repairerId} value repairerPosition
+            GET  acquisition/unFinishedId/{equipmentNo} find acquisitions equipmentNo,status=0 ret=id
+            POST acquisition/freeGetAcquisition    add acquisitions - no=acqCode tpl=newAcquisition join=userStore/stores/id:userStoreId,storeName/stores/id:userStoreId/name
+            POST acquisition/listAcquisitionRecord page acquisitions -
+            GET  acquisition/detail/{id}           get acquisitions id
+            GET  acquisition/getAcquisitionExpress/{id} value acquisitionExpress
+            GET  acquisition/cancel/{id}           set acquisitions id status=5 ret=none
+            POST question/listCommonQuestion       page questions -
+            POST version/listAppVersion            page versions -
+            GET  video/listVideoTree               list videos -
+            POST xj/getXjHomeDetail                page xjRecords -
+            GET  xj/getXjRecord/{id}               get xjRecords id
+            POST xj/addXjRecordSign                edit xjRecords id status=1
+            POST WashBowlThermal/stats             value emptyList
+            GET  WashBowlThermal/cateringCategory  value emptyList
+            GET  WashBowlThermal/cityLink/{city}   value emptyList
+            POST sysBill/list                      page sysBills -
+            GET  sysBill/billTypes                 value billTypes
+            GET  sysBill/detail/{billId}           get sysBills billId
+            GET  lease/leaseBill/corporateAccountInfo value corporateAccount
+            POST lease/leaseBill/info              wrap leaseBills - leaseBillInfo leaseBillTreeVos
+            POST lease/leaseBill/pause             value pause
+            POST lease/leaseBill/getPauseInfo      value pauseInfo
+            POST lease/leaseBill/stats             value leaseBillStats
+            POST lease/leaseBill/creLeaseBillPayOrd echo billPayOrderNo# orderAmount:paymentAmount
+            GET  lease/leaseBill/pendingRepaymentBillById/{id} get leaseBills id
+            POST lease/leaseBill/historyBill       page historyBills -
+            POST lease/leaseBill/paidLeaseBillLine page paidLines parentId:id
+            POST lease/leaseBill/shareUsers        wrap shareUsers - shareUsersInfo shareUsers
+            POST lease/leaseBill/addShareUser      add shareUsers
+            POST invoice/invoicedList              page invoices -
+            POST invoice/list                      page invoices -
+            POST invoice/leaseBillLineApplyInvoicing del unInvoicedLines id:leaseBillLineIds
+            POST invoice/leaseBillLineHeader       find invoiceHeaders -
+            POST invoice/unInvoicedLeaseBillLineList list unInvoicedLines -
+            GET  invoice/invoiceProblemBasicInfo   value invoiceProblemBasicInfo
+            POST invoice/saveInvoiceProblem        ok
+            GET  invoice/invoiceHeader/{id}        get invoiceHeaders id
+            GET  invoice/expressInfo/{id}          get storeExpress id
+            GET  invoice/{invoiceCode}/{invoiceNo} get invoices invoiceCode,invoiceNo
+            GET  invoice/{id}                      get invoices id
+            GET  storeInvoiceHeader/loginInvoiceHeader       list invoiceHeaders -
+            POST storeInvoiceHeader/myInvoiceHeaderList      wrap invoiceHeaders - invoiceHeaderListInfo invoiceHeaderList
+            POST storeInvoiceHeader/add            add invoiceHeaders - ret=rec
+            POST storeInvoiceHeader/edit           edit invoiceHeaders id
+            POST storeExpress/myStoreExpressList   wrap storeExpress - storeExpressInfo expressList
+            POST storeExpress/edit                 save storeExpress id
+            POST evaluation/add                    add evaluations - tpl=newEvaluation
+            POST evaluation/resultAdd              edit evaluations id
+            POST evaluation/list                   page evaluations -
+            GET  evaluation/labels/{dictType}      list evaluationLabels -
+            POST point/save                        ok
+            GET  resource/{page}                   html
+            GET  img/{name}                        png
+            """;
+
+    /** Paths a guest may call; every other path needs a valid token. */
+    private static final String[] PUBLIC = {"base/login", "base/register", "base/oneClickLogin", "base/getOpt/",
+            "base/forgetPwd", "base/loginWx/", "produce/", "goods/", "home/getGroupList", "home/homeInfo",
+            "dict/", "version/", "question/", "video/", "point/", "resource/", "img/"};
+
+    /** Paths whose screens take "401" as the expired-login code; the others take "2". */
+    private static final String[] EXPIRE_401 = {"mall/order/list", "mall/after/list", "mall/record/",
+            "coupon/", "home/couponInfo", "home/collectCoupon", "relation/", "lease/leaseBill/pause",
+            "lease/leaseBill/getPauseInfo", "contract/", "evaluation/list", "xj/"};
+
+    private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
+
+    private final HttpServer server;
+    private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    private final List<String[]> routes = new ArrayList<>();
+    private final JsonObject db;
+    private final Map<String, JsonObject> tokens = new HashMap<>();
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final Set<String> paid = new HashSet<>();
+    private final Random random = new Random();
+    private int seq = 1000;
+
+    private Backend(int port, String dataFile) throws IOException {
+        String base = "http://127.0.0.1:" + port + "/";
+        db = JsonParser.parseString(Files.readString(Paths.get(dataFile), StandardCharsets.UTF_8)
+                .replace("${base}", base)).getAsJsonObject();
+        for (String line : ROUTES.split("\n")) {
+            if (!line.isBlank()) routes.add(line.trim().split("\\s+"));
+        }
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    public static Backend start(int port) throws IOException {
+        return start(port, System.getProperty("solvivia.backend.data", "stubs/backend/data.json"));
+    }
+
+    public static Backend start(int port, String dataFile) throws IOException {
+        return new Backend(port, dataFile);
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /**
+     * For tests only: marks a pay order as paid, so the payment confirmations for it report
+     * success. Nothing else in the stand-in ever marks an order paid.
+     */
+    public synchronized void markPaid(String orderNo) {
+        paid.add(orderNo);
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = Integer.parseInt(System.getProperty("solvivia.backend.port", "18080"));
+        start(port);
+        System.out.println("backend on http://127.0.0.1:" + port + "/");
+    }
+
+    /** One reply: an envelope, or raw bytes for the upload host, pages and images. */
+    private record Reply(int status, String type, byte[] body) {
+    }
+
+    private synchronized void handle(HttpExchange ex) throws IOException {
+        Reply reply;
+        try {
+            reply = answer(ex);
+        } catch (RuntimeException e) {
+            reply = envelope("500", String.valueOf(e.getMessage()), null);
+        }
+        ex.getResponseHeaders().set("Content-Type", reply.type);
+        ex.sendResponseHeaders(reply.status, reply.body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(reply.body);
+        }
+    }
+
+    private Reply answer(HttpExchange ex) throws IOException {
+        String verb = ex.getRequestMethod();
+        String path = ex.getRequestURI().getRawPath().replaceFirst("^/+", "");
+        byte[] raw = ex.getRequestBody().readAllBytes();
+        if (path.isEmpty() && verb.equals("POST")) return upload(new String(raw, StandardCharsets.ISO_8859_1));
+        String[] segs = path.split("/");
+        for (String[] r : routes) {
+            JsonObject p = match(r, verb, segs);
+            if (p == null) continue;
+            String query = ex.getRequestURI().getRawQuery();
+            if (query != null) {
+                for (String kv : query.split("&")) {
+                    String[] two = kv.split("=", 2);
+                    if (two.length == 2) p.addProperty(dec(two[0]), dec(two[1]));
+                }
+            }
+            String body = new String(raw, StandardCharsets.UTF_8).trim();
+            if (body.startsWith("{")) {
+                JsonParser.parseString(body).getAsJsonObject().entrySet().forEach(e -> p.add(e.getKey(), e.getValue()));
+            }
+            JsonObject user = tokens.get(ex.getRequestHeaders().getFirst("token"));
+            if (user == null && !starts(path, PUBLIC)) {
+                return envelope(starts(path, EXPIRE_401) ? "401" : "2", "登录已过期，请重新登录", null);
+            }
+            return run(r, p, user);
+        }
+        return envelope("404", "接口不存在: " + path, null);
+    }
+
+    private JsonObject match(String[] r, String verb, String[] segs) {
+        String[] pat = r[1].split("/");
+        if (!r[0].equals(verb) || pat.length != segs.length) return null;
+        JsonObject p = new JsonObject();
+        for (int i = 0; i < pat.length; i++) {
+            if (pat[i].startsWith("{")) p.addProperty(pat[i].substring(1, pat[i].length() - 1), dec(segs[i]));
+            else if (!pat[i].equals(segs[i])) return null;
+        }
+        return p;
+    }
+
+    private Reply run(String[] r, JsonObject p, JsonObject user) {
+        String kind = r[2];
+        JsonArray coll = r.length > 3 && db.has(r[3]) ? db.getAsJsonArray(r[3]) : null;
+        String keys = r.length > 4 ? r[4] : "-";
+        Map<String, String> opts = new HashMap<>();
+        for (int i = 5; i < r.length; i++) {
+            String[] kv = r[i].split("=", 2);
+            if (kv.length == 2) opts.put(kv[0], kv[1]);
+        }
+        String ret = opts.remove("ret");
+        switch (kind) {
+            case "ok":
+                return ok(null);
+            case "value":
+                return ok(value(r[3]));
+            case "login": {
+                JsonObject u = byAccount(str(p.get("mobile")));
+                if (u == null) return fail("用户不存在");
+                if (!u.has("password") || !str(p.get("password")).equals(str(u.get("password")))) return fail("密码错误");
+                return signIn(u, false);
+            }
+            case "otp": {
+                String code = String.format("%06d", random.nextInt(1000000));
+                smsCodes.put(str(p.get("mobile")), code);
+                return envelope("0", "发送成功", new JsonPrimitive(code));
+            }
+            case "register":
+            case "oneClickLogin":
+            case "registerWx":
+            case "forgetPwd": {
+                String mobile = str(p.get("mobile"));
+                if (!str(p.get("kaptcha")).equals(smsCodes.get(mobile))) return fail("验证码错误");
+                smsCodes.remove(mobile);
+                JsonObject u = byAccount(mobile);
+                if (kind.equals("forgetPwd")) {
+                    if (u == null) return fail("用户不存在");
+                    u.add("password", p.get("password"));
+                    return ok(null);
+                }
+                if (u != null && kind.equals("register")) return fail("该手机号已注册");
+                boolean isNew = u == null;
+                if (isNew) {
+                    u = new JsonObject();
+                    u.addProperty("account", mobile);
+                    u.addProperty("name", mobile);
+                    insert(db.getAsJsonArray("users"), u, null);
+                }
+                if (kind.equals("registerWx")) {
+                    u.add("openId", p.get("openId"));
+                    if (p.has("name")) u.add("name", p.get("name"));
+                    if (p.has("img")) u.add("defaultImg", p.get("img"));
+                }
+                return signIn(u, isNew);
+            }
+            case "loginWx": {
+                JsonObject u = first(db.getAsJsonArray("users"), "openId", p);
+                return u == null ? fail("该微信未绑定手机号") : signIn(u, false);
+            }
+            case "me":
+                return ok(publicUser(user));
+            case "editMe":
+                p.entrySet().forEach(e -> {
+                    if (!e.getKey().equals("id") && !e.getKey().equals("password")) user.add(e.getKey(), e.getValue());
+                });
+                return ok(null);
+            case "aliPay":
+                return ok(new JsonPrimitive("app_id=stand-in&biz_content={\"out_trade_no\":\"" + str(p.get("orderNo")) + "\"}&sign=unsigned"));
+            case "wxPay": {
+                JsonObject w = new JsonObject();
+                w.addProperty("appid", "YOUR_WECHAT_APP_ID");
+                w.addProperty("partnerid", "stand-in");
+                w.addProperty("prepayid", "wx" + str(p.get("orderNo")));
+                w.addProperty("package", "Sign=WXPay");
+                w.addProperty("noncestr", UUID.randomUUID().toString().replace("-", ""));
+                w.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                w.addProperty("sign", "unsigned");
+                return ok(w);
+            }
+            case "trade":
+            case "mallTrade": {
+                String no = str(p.get("orderNo"));
+                if (!paid.contains(no)) return fail("订单未支付");
+                JsonObject t = new JsonObject();
+                if (kind.equals("trade")) {
+                    t.addProperty("resultCode", "0");
+                    t.add("customerServicePhone", value("cusServicePhone"));
+                    t.addProperty("payDate", now());
+                } else {
+                    for (JsonObject o : select(db.getAsJsonArray("mallOrders"), "payOrderNo:orderNo", p)) {
+                        o.addProperty("statusShow", "1");
+                        o.addProperty("statusShowName", "待发货");
+                        t.add("orderAmount", o.get("totalPrice"));
+                        t.add("couponAmount", o.get("couponPrice"));
+                        t.add("discountAmount", o.get("discountPrice"));
+                    }
+                    t.addProperty("result", true);
+                    t.addProperty("payOrderNo", no);
+                    t.add("recommendGoodList", new JsonArray());
+                }
+                return ok(t);
+            }
+            case "echo": {
+                JsonObject o = new JsonObject();
+                for (int i = 3; i < r.length; i++) {
+                    String[] kv = r[i].split(":", 2);
+                    if (r[i].endsWith("#")) o.addProperty(r[i].substring(0, r[i].length() - 1), number());
+                    else o.add(kv[0], p.get(kv[1]));
+                }
+                return ok(o);
+            }
+            case "html": {
+                JsonElement page = value("pages").getAsJsonObject().get(str(p.get("page")));
+                String html = "<html><body>" + (page == null ? str(p.get("page")) : page.getAsString()) + "</body></html>";
+                return new Reply(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+            }
+            case "page": {
+                List<JsonObject> all = filter(coll, keys, p);
+                int no = p.has("pageNo") ? (int) num(p.get("pageNo")) : 1;
+                int size = p.has("pageSize") ? (int) num(p.get("pageSize")) : 10;
+                JsonArray recs = new JsonArray();
+                for (int i = (no - 1) * size; i < Math.min(all.size(), no * size); i++) recs.add(all.get(i));
+                JsonObject o = new JsonObject();
+                o.addProperty("pageNo", no);
+                o.addProperty("pageSize", size);
+                o.addProperty("total", all.size());
+                o.add("records", recs);
+                return ok(o);
+            }
+            case "png":
+                return new Reply(200, "image/png", Base64.getDecoder().decode(PNG));
+            case "list":
+                return ok(array(filter(coll, keys, p)));
+            case "wrap": {
+                JsonObject o = value(r[5]).getAsJsonObject().deepCopy();
+                o.add(r[6], array(filter(coll, keys, p)));
+                return ok(o);
+            }
+            case "get":
+            case "find": {
+                List<JsonObject> hits = select(coll, keys, p);
+                if (hits.isEmpty()) return kind.equals("find") ? ok(null) : fail("记录不存在");
+                return ok(pick(hits.get(0), ret == null ? "rec" : ret));
+            }
+            case "exists":
+                return ok(new JsonPrimitive(!select(coll, keys, p).isEmpty()));
+            case "toggle": {
+                List<JsonObject> hits = select(coll, keys, p);
+                if (hits.isEmpty()) insert(coll, p, user);
+                else hits.forEach(h -> coll.remove(h));
+                return ok(null);
+            }
+            case "save":
+                if (select(coll, keys, p).isEmpty()) kind = "add";
+                // fall through
+            case "add":
+            case "edit":
+            case "set": {
+                JsonObject rec;
+                if (kind.equals("add")) {
+                    rec = opts.containsKey("tpl") ? value(opts.remove("tpl")).getAsJsonObject().deepCopy() : new JsonObject();
+                    p.entrySet().forEach(e -> rec.add(e.getKey(), e.getValue()));
+                    if (opts.containsKey("no")) rec.addProperty(opts.remove("no"), number());
+                    for (String join : opts.containsKey("join") ? opts.remove("join").split(",") : new String[0]) {
+                        String[] j = join.split("/");
+                        JsonObject src = first(db.getAsJsonArray(j[1]), j[2], p);
+                        if (src != null) rec.add(j[0], j.length > 3 ? src.get(j[3]) : src);
+                    }
+                    insert(coll, rec, user);
+                } else {
+                    List<JsonObject> hits = select(coll, keys, p);
+                    if (hits.isEmpty()) return fail("记录不存在");
+                    rec = hits.get(0);
+                    for (JsonObject h : hits) {
+                        if (!kind.equals("set")) p.entrySet().forEach(e -> {
+                            if (!e.getKey().equals("id")) h.add(e.getKey(), e.getValue());
+                        });
+                        assign(h, opts, p);
+                    }
+                }
+                if (kind.equals("add")) assign(rec, opts, p);
+                return ok(pick(rec, ret != null ? ret : kind.equals("add") ? "id" : kind.equals("set") ? "rec" : "none"));
+            }
+            case "del":
+                select(coll, keys, p).forEach(h -> coll.remove(h));
+                return ok(null);
+            default:
+                throw new IllegalStateException("unknown route kind " + kind);
+        }
+    }
+
+    // ---- records ----
+
+    /**
+     * The records whose key terms hold (a term whose parameter was not sent is left out) and whose
+     * fields equal every other scalar parameter they have (text fields: contain it).
+     */
+    private List<JsonObject> filter(JsonArray coll, String keys, JsonObject p) {
+        List<String> sent = new ArrayList<>();
+        for (String term : keys.split(",")) {
+            String[] ref = term.split(":", 2);
+            if (term.contains("=") || p.has(ref.length == 2 ? ref[1] : term)) sent.add(term);
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject rec : select(coll, sent.isEmpty() ? "-" : String.join(",", sent), p)) {
+            boolean keep = true;
+            for (Map.Entry<String, JsonElement> e : p.entrySet()) {
+                String k = e.getKey();
+                if (k.equals("id") || k.equals("pageNo") || k.equals("pageSize") || !rec.has(k)) continue;
+                if (!e.getValue().isJsonPrimitive() || str(e.getValue()).isEmpty()) continue;
+                String want = norm(str(e.getValue())), have = norm(str(rec.get(k)));
+                JsonElement v = rec.get(k);
+                boolean text = v.isJsonPrimitive() && v.getAsJsonPrimitive().isString() && !have.matches("-?\\d+");
+                keep &= text ? have.contains(want) : have.equals(want);
+            }
+            if (keep) out.add(rec);
+        }
+        return out;
+    }
+
+    /** The records for which each key term holds; a parameter holding a list matches any element. */
+    private List<JsonObject> select(JsonArray coll, String keys, JsonObject p) {
+        List<JsonObject> out = new ArrayList<>();
+        if (coll == null) return out;
+        for (JsonElement el : coll) {
+            JsonObject rec = el.getAsJsonObject();
+            boolean keep = true;
+            if (!keys.equals("-")) {
+                for (String term : keys.split(",")) {
+                    String[] lit = term.split("=", 2), ref = term.split(":", 2);
+                    String field = lit.length == 2 ? lit[0] : ref[0];
+                    JsonElement want = lit.length == 2 ? literal(lit[1]) : p.get(ref.length == 2 ? ref[1] : field);
+                    String have = norm(str(rec.get(field)));
+                    boolean hit = false;
+                    if (want != null && want.isJsonArray()) {
+                        for (JsonElement w : want.getAsJsonArray()) hit |= norm(str(w)).equals(have);
+                    } else {
+                        hit = want != null && norm(str(want)).equals(have);
+                    }
+                    keep &= hit;
+                }
+            }
+            if (keep) out.add(rec);
+        }
+        return out;
+    }
+
+    private JsonObject first(JsonArray coll, String keys, JsonObject p) {
+        List<JsonObject> hits = select(coll, keys, p);
+        return hits.isEmpty() ? null : hits.get(0);
+    }
+
+    /** Adds a record at the head of its collection, with a new id, the owner and a create time. */
+    private void insert(JsonArray coll, JsonObject rec, JsonObject user) {
+        long max = 0;
+        for (JsonElement el : coll) max = Math.max(max, (long) num(el.getAsJsonObject().get("id")));
+        rec.addProperty("id", max + 1);
+        if (user != null && !rec.has("userId")) rec.add("userId", user.get("id"));
+        if (!rec.has("createTime")) rec.addProperty("createTime", now());
+        coll.asList().add(0, rec);
+    }
+
+    /** Writes the route's "field=value" options: a literal, "$now", or "$param" (when sent). */
+    private void assign(JsonObject rec, Map<String, String> opts, JsonObject p) {
+        opts.forEach((k, v) -> {
+            JsonElement val = v.equals("$now") ? new JsonPrimitive(now()) : v.startsWith("$") ? p.get(v.substring(1)) : literal(v);
+            if (val != null) rec.add(k, val);
+        });
+    }
+
+    private JsonElement pick(JsonObject rec, String what) {
+        return switch (what) {
+            case "rec" -> rec;
+            case "none" -> null;
+            default -> rec.get(what);
+        };
+    }
+
+    // ---- sign-in ----
+
+    private JsonObject byAccount(String mobile) {
+        JsonObject p = new JsonObject();
+        p.addProperty("account", mobile);
+        return first(db.getAsJsonArray("users"), "account", p);
+    }
+
+    private Reply signIn(JsonObject user, boolean isNew) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, user);
+        JsonObject d = new JsonObject();
+        d.addProperty("isNew", isNew);
+        d.addProperty("token", token);
+        d.add("user", publicUser(user));
+        return envelope("0", "登录成功", d);
+    }
+
+    private JsonObject publicUser(JsonObject user) {
+        JsonObject u = user.deepCopy();
+        u.remove("password");
+        return u;
+    }
+
+    // ---- replies ----
+
+    private Reply ok(JsonElement data) {
+        return envelope("0", "成功", data);
+    }
+
+    private Reply fail(String message) {
+        return envelope("1", message, null);
+    }
+
+    private Reply envelope(String code, String message, JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("message", message);
+        o.add("data", data == null ? JsonNull.INSTANCE : data);
+        return new Reply(200, "application/json; charset=utf-8", gson.toJson(o).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The Qiniu SDK's form upload: answers the key it was given and a hash, as the host does. */
+    private Reply upload(String form) {
+        Matcher m = Pattern.compile("name=\"key\"\r\n(?:[^\r\n]*\r\n)*?\r\n([^\r\n]*)").matcher(form);
+        JsonObject o = new JsonObject();
+        o.addProperty("key", m.find() ? m.group(1) : "upload/" + number());
+        o.addProperty("hash", "Fh" + Integer.toHexString(form.hashCode()));
+        return new Reply(200, "application/json", gson.toJson(o).getBytes(StandardCharsets.UTF_8));
+    }
+
+    // ---- small helpers ----
+
+    private JsonElement value(String name) {
+        return db.getAsJsonObject("values").get(name);
+    }
+
+    private JsonArray array(List<JsonObject> recs) {
+        JsonArray a = new JsonArray();
+        recs.forEach(a::add);
+        return a;
+    }
+
+    private String number() {
+        return new SimpleDateFormat("yyyyMMdd").format(new Date()) + (++seq);
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    private static boolean starts(String path, String[] prefixes) {
+        for (String s : prefixes) if (path.startsWith(s)) return true;
+        return false;
+    }
+
+    private static String dec(String s) {
+        return URLDecoder.decode(s, StandardCharsets.UTF_8);
+    }
+
+    private static String str(JsonElement e) {
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    private static double num(JsonElement e) {
+        try {
+            return Double.parseDouble(str(e));
+        } catch (NumberFormatException x) {
+            return 0;
+        }
+    }
+
+    /** "1.0" and "1" are the same value (Gson on the app side writes whole doubles as 1.0). */
+    private static String norm(String s) {
+        return s.matches("-?\\d+\\.0+") ? s.substring(0, s.indexOf('.')) : s;
+    }
+
+    private static JsonElement literal(String v) {
+        if (v.equals("true") || v.equals("false")) return new JsonPrimitive(Boolean.parseBoolean(v));
+        if (v.matches("-?\\d+")) return new JsonPrimitive(Long.parseLong(v));
+        return new JsonPrimitive(v);
+    }
+}

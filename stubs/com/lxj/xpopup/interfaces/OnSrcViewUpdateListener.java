@@ -1,0 +1,9 @@
+// Stand-in for XPopup (com.lxj.xpopup.interfaces.OnSrcViewUpdateListener): told when the image
+// viewer moves to another image.
+package com.lxj.xpopup.interfaces;
+
+import com.lxj.xpopup.core.ImageViewerPopupView;
+
+public interface OnSrcViewUpdateListener {
+    void onSrcViewUpdate(ImageViewerPopupView popupView, int position);
+}
