@@ -21,7 +21,7 @@ class AcquisitionExpressActivity : OrderLogisticActivity() {
         homePageApi.service.getAcquisitionExpress(orderCodeParam)
             .enqueue(object : BaseRequestCallBack<CommonResponse<ListExpressResponseData>>(TAG) {
                 override fun dealWithSuccess(result: Any) {
-                    if (result is CommonResponse) {
+                    if (result is CommonResponse<*>) {
                         // The cast throws ClassCastException if data is not
                         // ListExpressResponseData; only a CommonResponse result reaches this line.
                         val resonseData = result.data as ListExpressResponseData

@@ -62,9 +62,9 @@ class ChooseDeviceListActivity : BaseActivity() {
     override fun setActionBarTitle() {
         super.setActionBarTitle()
         title.text = "选择设备"
-        val findViewById = findViewById<LinearLayout>(R.id.ll_bind)
+        val findViewById = findViewById<LinearLayout>(R.id.ll_bind)!!
         findViewById.visibility = View.VISIBLE
-        val tv_bind = findViewById<TextView>(R.id.tv_bind)
+        val tv_bind = findViewById<TextView>(R.id.tv_bind)!!
         tv_bind.text = "领取耗材"
         // 跳转到扫码页面
         RxView.clicks(findViewById)
@@ -121,7 +121,7 @@ class ChooseDeviceListActivity : BaseActivity() {
         if (requestCode == 3) {
             // Both of the first two results must be granted; a denial or fewer than two results
             // opens nothing, and the user must tap again.
-            if (!grantResults.isNullOrEmpty() && grantResults.size >= 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+            if (!grantResults.isEmpty() && grantResults.size >= 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 val intent = Intent(this, ScanCodeActivity::class.java)
                 startActivity(intent)
             }

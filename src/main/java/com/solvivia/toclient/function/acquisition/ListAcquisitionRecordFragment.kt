@@ -93,7 +93,7 @@ class ListAcquisitionRecordFragment : BaseFragment() {
             requestOrderList(currentPage)
         }, binding.recy)
 
-        mAdapter.viewClick = object : ListAcqusitionAdapterAdapter.morelicker {
+        mAdapter.mClicker = object : ListAcqusitionAdapterAdapter.morelicker {
             override fun showExpressClick(item: AcquisitionRecord) {
                 ExpressDetailActivity.JumpWithExpressNo(
                     mContext, item.shippingCode, item.shippingName, item.receiverMobile, "ACQ",

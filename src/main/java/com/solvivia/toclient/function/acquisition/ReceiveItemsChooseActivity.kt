@@ -73,8 +73,8 @@ class ReceiveItemsChooseActivity : BaseActivity() {
 
     override fun setListener() {
         super.setListener()
-        binding.etName.text = LoginManager.getInstance().getUserInfo(this).name
-        binding.etPhone.text = LoginManager.getInstance().getTheMobileNumber(this)
+        binding.etName.setText(LoginManager.getInstance().getUserInfo(this).name)
+        binding.etPhone.setText(LoginManager.getInstance().getTheMobileNumber(this))
         // throttleFirst drops repeat taps within one second so one tap cannot post two
         // submissions.
         RxView.clicks(binding.check).throttleFirst(1, TimeUnit.SECONDS).subscribe {
@@ -207,12 +207,12 @@ class ReceiveItemsChooseActivity : BaseActivity() {
                                 "查看详情",
                                 "您还有服务正在进行中",
                                 "请等待服务完成之后，再进行报修",
-                                onConfirmListener = BaseNoticeDialog.OnConfirmListener {
+                                confirmListener = BaseNoticeDialog.OnConfirmListener {
                                     // Confirm opens the record list; cancel just closes the dialog
                                     // and leaves this page usable.
                                     ListAcquisitionRecordActivity.jump(this@ReceiveItemsChooseActivity)
                                 },
-                                onCancelListener = BaseNoticeDialog.OnCancelListener { },
+                                cancelListener = BaseNoticeDialog.OnCancelListener { },
                             ).create().show()
                         }
                     }

@@ -42,7 +42,7 @@ class SelectStoreWindow(
         isFocusable = true
 
         //recycler view初始化
-        val recy = view.findViewById<RecyclerView>(R.id.recy)
+        val recy = view.findViewById<RecyclerView>(R.id.recy)!!
         recy.layoutManager = LinearLayoutManager(mContext)
         recy.addItemDecoration(MiddleLineDevider(ScreenUtil.dip2px(1f), mContext.resources.getColor(R.color.color_EFF1EF)))
         val adapter = ChooseDeviceListAdapter()
@@ -53,7 +53,7 @@ class SelectStoreWindow(
         adapter.setClickCallBack(itemClickCallback)
         recy.adapter = adapter
 
-        val content = view.findViewById<ViewGroup>(R.id.content)
+        val content = view.findViewById<ViewGroup>(R.id.content)!!
         // Tapping the content area outside the list closes the window.
         content.setOnClickListener {
             //点击空白处隐藏

@@ -194,8 +194,8 @@ class AddAddressReportActivity : BaseActivity() {
 
 
             binding.etNum.setText(receiverAddress)
-            binding.tvContansNum.text = receiverName
-            binding.tvPhoneNum.text = receiverMobile
+            binding.tvContansNum.setText(receiverName)
+            binding.tvPhoneNum.setText(receiverMobile)
             // This branch validates and submits the receiver* fields taken from the intent, not
             // the state/city/district set by onActivityResult.
             RxView.clicks(binding.btnAdd)
@@ -257,8 +257,8 @@ class AddAddressReportActivity : BaseActivity() {
 
 
             binding.etNum.setText(receiverAddress)
-            binding.tvContansNum.text = receiverName
-            binding.tvPhoneNum.text = receiverMobile
+            binding.tvContansNum.setText(receiverName)
+            binding.tvPhoneNum.setText(receiverMobile)
             // Same validation order as the branch above, but this one calls the edit endpoint with
             // addressId.
             RxView.clicks(binding.btnAdd)

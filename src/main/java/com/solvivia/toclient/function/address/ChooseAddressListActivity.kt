@@ -114,9 +114,9 @@ class ChooseAddressListActivity : BaseActivity() {
             mAdapter.notifyDataSetChanged()
             EventBus.getDefault().post(
                 ChooseAddressToRepairEvent(
-                    bean.getReceiverState(), bean.getReceiverCity(),
-                    bean.getReceiverDistrict(), bean.getReceiverAddress(), bean.getReceiverName(),
-                    bean.getReceiverMobile(), bean.getLatitude(), bean.getLongitude(), bean.isDefault,  bean.id))
+                    bean.receiverState, bean.receiverCity,
+                    bean.receiverDistrict, bean.receiverAddress, bean.receiverName,
+                    bean.receiverMobile, bean.latitude, bean.longitude, bean.isDefault,  bean.id))
             finish()
         }
         mAdapter.setOnDeleteCilckListener(object : ReceiveAddressAdapter.DeleteClicker {
@@ -246,8 +246,8 @@ class ChooseAddressListActivity : BaseActivity() {
         // The final false is passed the same way from both edit and add paths differ (add passes
         // true), so keep it in step with what AddAddressReportActivity expects for editing.
         AddAddressReportActivity.editJump(this, id, item.receiverName, item.receiverMobile,
-            item.getReceiverState(), item.getReceiverCity(), item.getReceiverDistrict(),
-            item.getReceiverAddress(), item.isDefault, item.latitude, item.longitude,false)
+            item.receiverState, item.receiverCity, item.receiverDistrict,
+            item.receiverAddress, item.isDefault, item.latitude, item.longitude,false)
     }
 
 

@@ -144,7 +144,7 @@ class BillDetailActivity : BaseActivity() {
         mAdapter.setOpenInvoiceClickCallBack {
             ApplyOpenInvoiceActivity.jumpWithBillIdForResult(
                 this,
-                mAdapter.mData[it].id
+                mAdapter.getmData()[it].id
             )
         }
 
@@ -243,7 +243,7 @@ class BillDetailActivity : BaseActivity() {
             // target; if every period is paid, currentPayBean keeps whatever it held from an
             // earlier load and the pay button keeps its previous text.
             data.detaliList?.find { !it.status }?.let {
-                it.light = true
+                it.isLight = true
                 currentPayBean = it
                 binding.btnPay.text =
                     getString(R.string.pay_period_bill_adapter, it.serialNumber)
@@ -254,7 +254,7 @@ class BillDetailActivity : BaseActivity() {
         // The synthetic deposit row is inserted at index 0 after setData, so adapter positions are
         // shifted by one relative to detaliList; the invoice callback reads mAdapter.mData[it] and
         // so already sees the shifted list.
-        mAdapter.mData.add(0, cretaeFirstItem(data))
+        mAdapter.getmData().add(0, cretaeFirstItem(data))
         mAdapter.notifyDataSetChanged()
 
     }

@@ -210,12 +210,12 @@ class BillDetailV2Activity : BaseActivity() {
 
         AnalyticsManager.trackEvent(
             PointEventBean(
-                eventType = "pageExit",
-                eventTime = eventTime,
-                pageCode = pageCode,
-                pageTime = pageTime,
+                event = "pageExit",
+                timeStamp = eventTime,
+                page = pageCode,
+                stayTime = pageTime,
                 userId = AnalyticsUserIdUtils.getUserId(this),
-                terminalType = "android"
+                device = "android"
             )
         )
     }
@@ -230,12 +230,12 @@ class BillDetailV2Activity : BaseActivity() {
         var eventTime = openTime.toString()
         AnalyticsManager.trackEvent(
             PointEventBean(
-                eventType = "pageEnter",
-                eventTime = eventTime,
-                pageCode = pageCode,
-                pageTime = "",
+                event = "pageEnter",
+                timeStamp = eventTime,
+                page = pageCode,
+                stayTime = "",
                 userId = AnalyticsUserIdUtils.getUserId(this),
-                terminalType = "android"
+                device = "android"
             )
         )
     }

@@ -115,19 +115,19 @@ class BillForPayActivity : BaseActivity() {
             PayBillDetailV2ContainActivity.jump(this, Gson().toJson(item), item.storeName, item.id)
         }
         mAdapter.setViewClick(object : BillForPayAdapter.moreClicker {
-            override fun onPauseClick(item: LeaseBillTreeVo) {
+            override fun onPauseClick(item: LeaseBillTreeVo?) {
                 ChoosePauseCouponListActivity.jump(
                     this@BillForPayActivity,
-                    item.id.toString(),
+                    item!!.id.toString(),
                     Gson().toJson(item),
                     item.storeName
                 )
             }
 
-            override fun onPayClick(item: LeaseBillTreeVo) {
+            override fun onPayClick(item: LeaseBillTreeVo?) {
                 PayBillV2Activity.JUMP(
                     this@BillForPayActivity,
-                    Gson().toJson(item.leaseBillLineIds),
+                    Gson().toJson(item!!.leaseBillLineIds),
                     item.totalUncollectedAmount
                 )
                 AnalyticsManager.trackEvent(
@@ -140,11 +140,11 @@ class BillForPayActivity : BaseActivity() {
                 )
             }
 
-            override fun onShowDetailClick(item: LeaseBillTreeVo) {
+            override fun onShowDetailClick(item: LeaseBillTreeVo?) {
                 PayBillDetailV2ContainActivity.jump(
                     this@BillForPayActivity,
                     Gson().toJson(item),
-                    item.storeName,
+                    item!!.storeName,
                     item.id
                 )
                 AnalyticsManager.trackEvent(

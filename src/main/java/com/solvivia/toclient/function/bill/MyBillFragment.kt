@@ -571,9 +571,9 @@ class MyBillFragment : BaseFragment() {
                     mTypeAdapter.setOnItemClickListener { adapter, view, position ->
                         val billTypeBean: BillTypeBean = adapter.data[position] as BillTypeBean
                         for (billIt in mTypeAdapter.data) {
-                            billIt.isIfChoose = false
+                            billIt.ifChoose = false
                         }
-                        billTypeBean.isIfChoose = true
+                        billTypeBean.ifChoose = true
                         mTypeAdapter.notifyDataSetChanged()   //刷新适配器
                         billType = billTypeBean.value
                         onRefushData()

@@ -180,10 +180,10 @@ class ContractSignActivity : BaseActivity() {
                 override fun onSuccess(result: BaseAppEntity<String>) {
                     OrderDetailActivity.Jump(
                         this@ContractSignActivity,
-                        orderId = result.data,
-                        type = 1,
-                        hasLease = hasLease,
-                        isStartBoss = true
+                        result.data,
+                        1,
+                        hasLease,
+                        true
                     )
                     finish()
                 }

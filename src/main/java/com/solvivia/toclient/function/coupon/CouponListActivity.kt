@@ -76,11 +76,11 @@ class CouponListActivity:BaseActivity() {
         AnalyticsManager.trackEvent(
             PointEventBean(
                 event = "pageEnter",
-                timestamp = openTime.toString(),
-                pageCode = pageCode,
-                duration = "",
+                timeStamp = openTime.toString(),
+                page = pageCode,
+                stayTime = "",
                 userId = AnalyticsUserIdUtils.getUserId(this),
-                source = "android"
+                device = "android"
             )
         )
     }
@@ -93,11 +93,11 @@ class CouponListActivity:BaseActivity() {
         AnalyticsManager.trackEvent(
             PointEventBean(
                 event = "pageExit",
-                timestamp = System.currentTimeMillis().toString(),
-                pageCode = pageCode,
-                duration = duration.toString(),
+                timeStamp = System.currentTimeMillis().toString(),
+                page = pageCode,
+                stayTime = duration.toString(),
                 userId = AnalyticsUserIdUtils.getUserId(this),
-                source = "android"
+                device = "android"
             )
         )
     }

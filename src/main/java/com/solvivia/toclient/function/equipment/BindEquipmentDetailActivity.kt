@@ -174,7 +174,7 @@ class BindEquipmentDetailActivity : BaseActivity(), AAChartView.AAChartViewCallB
         }
     }
 
-    fun getDeviceId(): String {
+    fun getDeviceId_2(): String {
         return equmentNo
     }
 
@@ -250,11 +250,11 @@ class BindEquipmentDetailActivity : BaseActivity(), AAChartView.AAChartViewCallB
                     AnalyticsManager.trackEvent(
                         PointEventBean(
                             "pageExit",
-                            curTime = System.currentTimeMillis().toString(),
-                            pageCode = pageCodeShare,
-                            duration = duration.toString(),
+                            timeStamp = System.currentTimeMillis().toString(),
+                            page = pageCodeShare,
+                            stayTime = duration.toString(),
                             userId = AnalyticsUserIdUtils.getUserId(this),
-                            platform = "android"
+                            device = "android"
                         )
                     )
                 }
@@ -314,11 +314,11 @@ class BindEquipmentDetailActivity : BaseActivity(), AAChartView.AAChartViewCallB
             AnalyticsManager.trackEvent(
                 PointEventBean(
                     "pageExit",
-                    curTime = System.currentTimeMillis().toString(),
-                    pageCode = pageCodeShare,
-                    duration = duration.toString(),
+                    timeStamp = System.currentTimeMillis().toString(),
+                    page = pageCodeShare,
+                    stayTime = duration.toString(),
                     userId = AnalyticsUserIdUtils.getUserId(this),
-                    platform = "android"
+                    device = "android"
                 )
             )
         } else {
@@ -464,7 +464,7 @@ class BindEquipmentDetailActivity : BaseActivity(), AAChartView.AAChartViewCallB
                                             .isViewMode(true)
                                             .asCustom(SeleteReasionDialog(this@BindEquipmentDetailActivity, timeList,
                                                 object : SeleteReasionDialog.ClickListenerInterface {
-                                                    override fun onSeleteTime(value: String) {
+                                                    override fun clickTab(value: String) {
                                                         var timeType=""
                                                         when(value){
                                                             "本月"->{
@@ -515,11 +515,11 @@ class BindEquipmentDetailActivity : BaseActivity(), AAChartView.AAChartViewCallB
                                             AnalyticsManager.trackEvent(
                                                 PointEventBean(
                                                     "pageEnter",
-                                                    curTime = openTimeShare.toString(),
-                                                    pageCode = pageCodeShare,
-                                                    duration = "",
+                                                    timeStamp = openTimeShare.toString(),
+                                                    page = pageCodeShare,
+                                                    stayTime = "",
                                                     userId = AnalyticsUserIdUtils.getUserId(this@BindEquipmentDetailActivity),
-                                                    platform = "android"
+                                                    device = "android"
                                                 )
                                             )
                                         }
@@ -571,11 +571,11 @@ class BindEquipmentDetailActivity : BaseActivity(), AAChartView.AAChartViewCallB
                                             AnalyticsManager.trackEvent(
                                                 PointEventBean(
                                                     "pageEnter",
-                                                    curTime = openTimeShare.toString(),
-                                                    pageCode = pageCodeShare,
-                                                    duration = "",
+                                                    timeStamp = openTimeShare.toString(),
+                                                    page = pageCodeShare,
+                                                    stayTime = "",
                                                     userId = AnalyticsUserIdUtils.getUserId(this@BindEquipmentDetailActivity),
-                                                    platform = "android"
+                                                    device = "android"
                                                 )
                                             )
                                         }
@@ -650,9 +650,9 @@ class BindEquipmentDetailActivity : BaseActivity(), AAChartView.AAChartViewCallB
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val simplePagerTitleView = CommonPagerTitleView(context)
                 val view = LayoutInflater.from(context).inflate(R.layout.equipment_detail_tab, null)
-                val textView = view.findViewById<TextView>(R.id.title_text)
-                val tvNumber = view.findViewById<TextView>(R.id.tv_tab)
-                val line = view.findViewById<TextView>(R.id.line)
+                val textView = view.findViewById<TextView>(R.id.title_text)!!
+                val tvNumber = view.findViewById<TextView>(R.id.tv_tab)!!
+                val line = view.findViewById<TextView>(R.id.line)!!
                 // tebText0 to tebText2 are assigned only here, when the tab views are created.
                 // smartEquipmentChartData writes to them on success, so the navigator must already
                 // be built by then.
@@ -1059,11 +1059,11 @@ class BindEquipmentDetailActivity : BaseActivity(), AAChartView.AAChartViewCallB
         AnalyticsManager.trackEvent(
             PointEventBean(
                 "pageEnter",
-                curTime = openTime.toString(),
-                pageCode = pageCode,
-                duration = "",
+                timeStamp = openTime.toString(),
+                page = pageCode,
+                stayTime = "",
                 userId = AnalyticsUserIdUtils.getUserId(this),
-                platform = "android"
+                device = "android"
             )
         )
     }
@@ -1075,11 +1075,11 @@ class BindEquipmentDetailActivity : BaseActivity(), AAChartView.AAChartViewCallB
         AnalyticsManager.trackEvent(
             PointEventBean(
                 "pageExit",
-                curTime = System.currentTimeMillis().toString(),
-                pageCode = pageCode,
-                duration = duration.toString(),
+                timeStamp = System.currentTimeMillis().toString(),
+                page = pageCode,
+                stayTime = duration.toString(),
                 userId = AnalyticsUserIdUtils.getUserId(this),
-                platform = "android"
+                device = "android"
             )
         )
     }

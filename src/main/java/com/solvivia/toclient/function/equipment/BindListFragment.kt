@@ -166,7 +166,7 @@ class BindListFragment : BaseFragment(),
             override fun dealWithSuccess(`object`: Any) {
                 if (`object` is CommonResponse<*>) {
                     val pageData = `object`.data as PageNoAndSizeData<ListBindEquipmentData>
-                    val pageList: MutableList<ListBindEquipmentData>? = pageData.records
+                    val pageList: List<ListBindEquipmentData>? = pageData.records
                     // Replaces all loaded rows, including with an empty or null page, so nothing
                     // from an earlier store or filter remains.
                     mAdapter.setNewData(pageList)

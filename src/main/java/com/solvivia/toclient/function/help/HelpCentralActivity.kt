@@ -131,7 +131,7 @@ class HelpCentralActivity : BaseActivity() {
                         if (result.data is PageNoAndSizeData<*>) {
                             val data: PageNoAndSizeData<CommonQuestionData> =
                                 result.data as PageNoAndSizeData<CommonQuestionData>
-                            val records: MutableList<CommonQuestionData> = data.records
+                            val records: List<CommonQuestionData> = data.records
                             mAdapter.setData(records)
                             // The whole list is replaced, so the adapter is fully refreshed.
                             mAdapter.notifyDataSetChanged()

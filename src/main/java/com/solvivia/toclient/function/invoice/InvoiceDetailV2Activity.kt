@@ -1155,7 +1155,7 @@ class InvoiceDetailV2Activity : BaseActivity() {
 
                             // This inner list shadows the row list of the same name. Only the
                             // viewer receives it, and the outer list is untouched.
-                            val list = listOf<String>().toMutableList()
+                            val list = listOf<Any>().toMutableList()
                             list.add(t.data.viewUrl!!)
                             // The viewer is shown at once after the data loads, starting at
                             // position 0 of a single-image list anchored on ivInvoice.
@@ -1187,7 +1187,7 @@ class InvoiceDetailV2Activity : BaseActivity() {
                                 )
                             binding.ccImg.visibility = View.VISIBLE
 
-                            val list = listOf<String>().toMutableList()
+                            val list = listOf<Any>().toMutableList()
                             list.add(t.data.viewUrl!!)
                             XPopup.Builder(this@InvoiceDetailV2Activity)
                                 .asImageViewer(

@@ -103,11 +103,11 @@ class InvoiceListV2Activity : BaseActivity() {
         AnalyticsManager.apply {
             trackEvent(
                 PointEventBean(
-                    eventType = "pageExit",
-                    timestamp = System.currentTimeMillis().toString(),
-                    page_code = pageCode,
-                    spent_time = endTime.toString(),
-                    user_id = AnalyticsUserIdUtils.getUserId(this@InvoiceListV2Activity),
+                    event = "pageExit",
+                    timeStamp = System.currentTimeMillis().toString(),
+                    page = pageCode,
+                    stayTime = endTime.toString(),
+                    userId = AnalyticsUserIdUtils.getUserId(this@InvoiceListV2Activity),
                     "android"
                 )
             )
@@ -121,11 +121,11 @@ class InvoiceListV2Activity : BaseActivity() {
         AnalyticsManager.apply {
             trackEvent(
                 PointEventBean(
-                    eventType = "pageEnter",
-                    timestamp = openTime.toString(),
-                    page_code = pageCode,
-                    spent_time = "",
-                    user_id = AnalyticsUserIdUtils.getUserId(this@InvoiceListV2Activity),
+                    event = "pageEnter",
+                    timeStamp = openTime.toString(),
+                    page = pageCode,
+                    stayTime = "",
+                    userId = AnalyticsUserIdUtils.getUserId(this@InvoiceListV2Activity),
                     "android"
                 )
             )

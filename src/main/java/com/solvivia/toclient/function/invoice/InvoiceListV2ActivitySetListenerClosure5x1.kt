@@ -11,13 +11,9 @@ import java.util.Date
  * label, arrow icon and filter fields on the activity, then reloads.
  */
 class InvoiceListV2ActivitySetListenerClosure5x1(private val activity: InvoiceListV2Activity) : ChooseInvoiceDateDialog.ClickListenerInterface {
-    override fun clickTab(startTime: Long?, endTime: Long?) {
-        // Both bounds must be non-null; a null from the dialog throws here before any state
-        // changes.
-        clickTab(startTime!!, endTime!!)
-    }
-
-    fun clickTab(startTime: Long, endTime: Long) {
+    // Both bounds must be non-null; a null from the dialog throws here before any state
+    // changes.
+    override fun clickTab(startTime: Long, endTime: Long) {
         val smpDdMm = SimpleDateFormat("MM/dd")
         val startTimeStr = smpDdMm.format(Date(startTime))
         val endTimeStr = smpDdMm.format(Date(endTime))

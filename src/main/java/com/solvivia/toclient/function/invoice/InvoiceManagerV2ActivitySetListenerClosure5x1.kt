@@ -10,13 +10,9 @@ import java.util.Date
  * Same date listener as the invoice list one, but it leaves the arrow icon unchanged.
  */
 class InvoiceManagerV2ActivitySetListenerClosure5x1(private val activity: InvoiceManagerV2Activity) : ChooseInvoiceDateDialog.ClickListenerInterface {
-    override fun clickTab(startTime: Long?, endTime: Long?) {
-        // Throws NullPointerException if the dialog passes a null bound.
-        clickTab(startTime!!, endTime!!)
-    }
-
+    // Throws NullPointerException if the dialog passes a null bound.
     ///选择时间后的刷新
-    fun clickTab(startTime: Long, endTime: Long) {
+    override fun clickTab(startTime: Long, endTime: Long) {
         val smpDdMm = SimpleDateFormat("MM/dd")
         val startTimeStr = smpDdMm.format(Date(startTime))
         val endTimeStr = smpDdMm.format(Date(endTime))

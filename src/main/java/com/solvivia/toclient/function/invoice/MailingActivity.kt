@@ -164,12 +164,12 @@ class MailingActivity : BaseActivity() {
                 }
 
                 override fun onSuccess(t: BaseAppEntity<InvoiceExpressInfoBean>) {
-                    binding.tvReceiverName.text = t.data.receiverName
-                    binding.tvReceiverPhone.text = t.data.receiverPhone
+                    binding.tvReceiverName.setText(t.data.receiverName)
+                    binding.tvReceiverPhone.setText(t.data.receiverPhone)
                     // Shows the three region parts joined with no separator, the same form the
                     // area picker result uses.
                     binding.etArea.setText(t.data.state + t.data.city + t.data.district)
-                    binding.tvAddress.text = t.data.address
+                    binding.tvAddress.setText(t.data.address)
 
                     // Copying the loaded region into the fields lets the user submit the existing
                     // address unchanged without reopening the picker.
@@ -262,7 +262,7 @@ class MailingActivity : BaseActivity() {
                 )
 
                 selectAddress = data.getStringExtra("selectAddress")
-                binding.tvAddress.text = selectAddress
+                binding.tvAddress.setText(selectAddress)
             }
         }
     }

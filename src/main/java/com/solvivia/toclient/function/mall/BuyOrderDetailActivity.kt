@@ -177,7 +177,7 @@ class BuyOrderDetailActivity : BaseActivity() {
             }
     }
 
-    override fun onLoad() {
+    public override fun onLoad() {
         super.onLoad()
         // The detail request is started before CloseCreActivityEvent is posted. Whatever screen
         // listens for that event closes while this one is already loading.

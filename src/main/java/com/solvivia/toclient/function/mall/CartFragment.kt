@@ -90,12 +90,12 @@ class CartFragment : BaseFragment() {
         openTime = System.currentTimeMillis()
         AnalyticsManager.trackEvent(
             PointEventBean(
-                eventName = "pageEnter",
-                eventTime = openTime.toString(),
-                pageCode = pageCode,
-                eventValue = "",
+                event = "pageEnter",
+                timeStamp = openTime.toString(),
+                page = pageCode,
+                stayTime = "",
                 userId = AnalyticsUserIdUtils.getUserId(mContext),
-                terminalType = "android"
+                device = "android"
             )
         )
     }
@@ -110,12 +110,12 @@ class CartFragment : BaseFragment() {
         val readTime = closeTime - openTime
         AnalyticsManager.trackEvent(
             PointEventBean(
-                eventName = "pageExit",
-                eventTime = System.currentTimeMillis().toString(),
-                pageCode = pageCode,
-                eventValue = readTime.toString(),
+                event = "pageExit",
+                timeStamp = System.currentTimeMillis().toString(),
+                page = pageCode,
+                stayTime = readTime.toString(),
                 userId = AnalyticsUserIdUtils.getUserId(mContext),
-                terminalType = "android"
+                device = "android"
             )
         )
     }
@@ -203,7 +203,7 @@ class CartFragment : BaseFragment() {
                     // load custom layout
                     val customLayout =
                         LayoutInflater.from(context).inflate(R.layout.shop_cart_tab, null)
-                    val title = customLayout.findViewById<TextView>(R.id.title_text)
+                    val title = customLayout.findViewById<TextView>(R.id.title_text)!!
                     title.text = channels[index].name
                     // The 40 px right padding spaces out the scrollable tabs; in the shared-width
                     // branch the layout spreads them and no padding is added.
@@ -246,7 +246,7 @@ class CartFragment : BaseFragment() {
                     // load custom layout
                     val customLayout =
                         LayoutInflater.from(context).inflate(R.layout.shop_cart_tab_sharing, null)
-                    val title = customLayout.findViewById<TextView>(R.id.title_text)
+                    val title = customLayout.findViewById<TextView>(R.id.title_text)!!
                     title.text = channels[index].name
                     commonPagerTitleView.setContentView(customLayout)
                     commonPagerTitleView.onPagerTitleChangeListener = object : CommonPagerTitleView.OnPagerTitleChangeListener {

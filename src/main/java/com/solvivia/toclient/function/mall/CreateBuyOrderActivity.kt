@@ -283,8 +283,7 @@ class CreateBuyOrderActivity : BaseActivity() {
 
                 // A response code of "2" is treated as an expired login and sends the user to
                 // LoginActivity.
-                override val expireLoginCode: String
-                    get() = "2"
+                override fun getExpireLoginCode(): String = "2"
             })
     }
 

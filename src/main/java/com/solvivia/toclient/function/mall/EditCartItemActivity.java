@@ -181,16 +181,16 @@ public class EditCartItemActivity extends BaseActivity{
             }
             showRentTimePrice();
         });
-        numCount.setmCallBack(new CustomeCounter.IsChangeCallBack() {
+        numCount.setmCallBack(new CustomeCounter.ResultCallBack() {
             @Override
-            public void isChange(int currentNum) {
+            public void onResult(int currentNum) {
                 showSellTotalPrice();
                 showRentTimePrice();
             }
         });
-        rentTimeCount.setmCallBack(new CustomeCounter.IsChangeCallBack() {
+        rentTimeCount.setmCallBack(new CustomeCounter.ResultCallBack() {
             @Override
-            public void isChange(int currentNum) {
+            public void onResult(int currentNum) {
                 // Cached here because the confirm button reads rentTimeNum rather than querying
                 // the counter.
                 rentTimeNum = currentNum;

@@ -23,7 +23,7 @@ class GoodsDetailActivityGetProductDetailOnSuccessClosure1x2(private val activit
     override fun beforeShow(popupView: BasePopupView?) {
         // 2 marks the order popup as open and 1 as closed, so other activity code can read its
         // state.
-        activity.isOpenOrderPopup = 2
+        activity.openOrderPopup = 2
         // Start time kept on the activity, used later to compute the stay length reported on exit.
         activity.openTimePlaceOrder = System.currentTimeMillis()
         AnalyticsManager.trackEvent(
@@ -39,7 +39,7 @@ class GoodsDetailActivityGetProductDetailOnSuccessClosure1x2(private val activit
     }
 
     override fun beforeDismiss(popupView: BasePopupView?) {
-        activity.isOpenOrderPopup = 1
+        activity.openOrderPopup = 1
         // Stay length in milliseconds, e.g. shown at 1000 and dismissed at 4500 gives "3500".
         val openTimePlaceOrder = System.currentTimeMillis() - activity.openTimePlaceOrder
         AnalyticsManager.trackEvent(
@@ -57,7 +57,7 @@ class GoodsDetailActivityGetProductDetailOnSuccessClosure1x2(private val activit
     override fun onClickOutside(popupView: BasePopupView?) {
         // Same exit tracking as beforeDismiss, so a dismissal that also runs beforeDismiss may
         // report the exit twice.
-        activity.isOpenOrderPopup = 1
+        activity.openOrderPopup = 1
         val openTimePlaceOrder = System.currentTimeMillis() - activity.openTimePlaceOrder
         AnalyticsManager.trackEvent(
             PointEventBean(

@@ -25,7 +25,7 @@ class BillPayActivity : PayActivity() {
                     // error is shown.
                     if (result is WeChatPayResponse) {
                         WechatManager.getInstance()
-                            .WechatPay(this@BillPayActivity, result.data)
+                            .WechatPay(this@BillPayActivity, result.data as HashMap<String, String>)
                     }
                 }
 

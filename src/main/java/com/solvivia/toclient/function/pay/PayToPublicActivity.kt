@@ -32,13 +32,13 @@ class PayToPublicActivity: BaseActivity() {
     private lateinit var  btn :Button
     override fun findControls() {
         super.findControls()
-        btn=findViewById(R.id.btn)
-        tip1=findViewById(R.id.tip1)
-        tip2=findViewById(R.id.tip2)
-        tip3=findViewById(R.id.tip3)
-        copyTip1=findViewById(R.id.copyTip1)
-        copyTip2=findViewById(R.id.copyTip2)
-        copyTip3=findViewById(R.id.copyTip3)
+        btn=findViewById(R.id.btn)!!
+        tip1=findViewById(R.id.tip1)!!
+        tip2=findViewById(R.id.tip2)!!
+        tip3=findViewById(R.id.tip3)!!
+        copyTip1=findViewById(R.id.copyTip1)!!
+        copyTip2=findViewById(R.id.copyTip2)!!
+        copyTip3=findViewById(R.id.copyTip3)!!
     }
 
     override fun setListener() {

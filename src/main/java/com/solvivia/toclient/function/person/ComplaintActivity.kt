@@ -232,8 +232,7 @@ class ComplaintActivity : BaseActivity() {
 
                 // A response code of "2" is treated as an expired login and opens the login
                 // screen.
-                override val expireLoginCode: String
-                    get() = "2"
+                override fun getExpireLoginCode(): String = "2"
             })
     }
 
@@ -283,8 +282,7 @@ class ComplaintActivity : BaseActivity() {
                     startActivity(Intent(this@ComplaintActivity, LoginActivity::class.java))
                 }
 
-                override val expireLoginCode: String
-                    get() = "2"
+                override fun getExpireLoginCode(): String = "2"
             })
     }
 }

@@ -175,14 +175,14 @@ class PreviewCommitReportActivity04 : BaseActivity() {
      * Both text lists use the same adapter type, and each one builds a fresh adapter on every
      * load.
      */
-    private fun initTrainees(trainnees: MutableList<DictTypeBean>?) {
+    private fun initTrainees(trainnees: List<DictTypeBean>?) {
         trainListAdapter01 = TrainListAdapter()
         binding.rv1.selectImageRecy.layoutManager = LinearLayoutManager(this@PreviewCommitReportActivity04)
         binding.rv1.selectImageRecy.adapter = trainListAdapter01
         trainListAdapter01.setNewData(trainnees)
     }
 
-    private fun initTrainArr(trainArr: MutableList<DictTypeBean>?) {
+    private fun initTrainArr(trainArr: List<DictTypeBean>?) {
         trainListAdapter02 = TrainListAdapter()
         binding.rv2.selectImageRecy.layoutManager = LinearLayoutManager(this@PreviewCommitReportActivity04)
         binding.rv2.selectImageRecy.adapter = trainListAdapter02

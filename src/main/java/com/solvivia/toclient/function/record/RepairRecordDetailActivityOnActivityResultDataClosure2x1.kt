@@ -8,10 +8,10 @@ internal class RepairRecordDetailActivityOnActivityResultDataClosure2x1(
     private val byteArray: ByteArray?
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * Passes the possibly-null signature bytes through unchanged; requestCommitSign decides what
-     * null means.
+     * Passes the signature bytes on; they are non-null here, as the caller's !! on the same array
+     * has already thrown when the extra is missing.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.requestCommitSign(byteArray)
+        activity.requestCommitSign(byteArray!!)
     }
 }

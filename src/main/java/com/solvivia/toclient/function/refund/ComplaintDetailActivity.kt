@@ -84,7 +84,7 @@ class ComplaintDetailActivity : BaseActivity() {
                 override fun onSuccess(t: BaseAppEntity<RefoundDetailBean?>) {
                     // The list is replaced with the response's process list each time, not
                     // appended.
-                    moneyAdapter.setNewData(t.data.mallAfterProcessList)
+                    moneyAdapter.setNewData(t.data!!.mallAfterProcessList)
                 }
 
                 override fun onCodeError(loginDataBaseAppEntity: BaseAppEntity<RefoundDetailBean?>) {

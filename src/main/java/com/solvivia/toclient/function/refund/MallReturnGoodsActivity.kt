@@ -115,7 +115,7 @@ class MallReturnGoodsActivity : BaseActivity() {
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(t: MallReturnScanEvent) {
-        binding.tvExpress.text = t.scanresult
+        binding.tvExpress.setText(t.scanresult)
     }
 
     override fun doRecyle() {

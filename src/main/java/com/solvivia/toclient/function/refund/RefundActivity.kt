@@ -144,10 +144,10 @@ class RefundActivity : BaseActivity() {
         // holds its text, so the last tap wins.
         adapter.setOnItemClickListener { adapter2, view, i ->
             for (info: TabData in adapter.data) {
-                info.setIfSelect(false)
+                info.ifSelect = false
             }
             val info: TabData = adapter2.data[i] as TabData
-            info.setIfSelect(true)
+            info.ifSelect = true
             adapter.notifyDataSetChanged()
             chosseTab = info.content
         }
@@ -225,8 +225,7 @@ class RefundActivity : BaseActivity() {
 
                 // A business code of "2" is taken as an expired login and opens the login page
                 // instead of showing an error.
-                override val expireLoginCode: String
-                    get() = "2"
+                override fun getExpireLoginCode(): String = "2"
             })
     }
 

@@ -119,7 +119,7 @@ class MallRepairRecordListActivity : BaseActivity(), SwipeRefreshLayout.OnRefres
                     if (mData is CommonResponse<*>) {
                         val data: PageNoAndSizeData<ListRepairInfo> =
                             mData.getData() as PageNoAndSizeData<ListRepairInfo>
-                        val records: MutableList<ListRepairInfo> = data.getRecords()
+                        val records: List<ListRepairInfo> = data.records
                         // Records are appended, not replaced, so a repeated page would show
                         // duplicates.
                         mAdapter.addData(records)
@@ -193,7 +193,7 @@ class MallRepairRecordListActivity : BaseActivity(), SwipeRefreshLayout.OnRefres
                     if (mData is CommonResponse<*>) {
                         val data: PageNoAndSizeData<ListRepairInfo> =
                             mData.getData() as PageNoAndSizeData<ListRepairInfo>
-                        val records = data.getRecords()
+                        val records = data.records
                         mAdapter.setNewData(records)
                         // Page 1 is now shown, so the next load-more must ask for page 2, e.g.
                         // with pageSize 20 it starts at record 21.

@@ -6,9 +6,9 @@ import com.solvivia.toclient.dialog.AppendMoneyDialog;
  * 追加费用
  */
 class OtherReportWaitPayActivityClosure4x2 implements AppendMoneyDialog.ClickListenerInterface {
-    final OtherReportWaitPayActivity$4 outer;
+    final OtherReportWaitPayActivityClosure4 outer;
 
-    OtherReportWaitPayActivityClosure4x2(OtherReportWaitPayActivity$4 o) {
+    OtherReportWaitPayActivityClosure4x2(OtherReportWaitPayActivityClosure4 o) {
         outer = o;
     }
 

@@ -8,10 +8,10 @@ import com.solvivia.toclient.http.retrofit.BaseAppEntity;
  * 取消订单
  */
 class OtherReportWaitPayActivityClosure4x3 implements CancelOrderDialog.ClickListenerInterface {
-    final OtherReportWaitPayActivity$4 outer;
+    final OtherReportWaitPayActivityClosure4 outer;
     final BaseAppEntity entity;
 
-    OtherReportWaitPayActivityClosure4x3(OtherReportWaitPayActivity$4 o, BaseAppEntity entity) {
+    OtherReportWaitPayActivityClosure4x3(OtherReportWaitPayActivityClosure4 o, BaseAppEntity entity) {
         outer = o;
         this.entity = entity;
     }

@@ -9,9 +9,9 @@ import com.google.android.material.appbar.AppBarLayout;
  * hide the toolbar and the bottom bar.
  */
 class OtherReportWaitPayActivityClosure4x4 extends OtherReportWaitPayActivity.AppBarStateChangeListener {
-    final OtherReportWaitPayActivity$4 outer;
+    final OtherReportWaitPayActivityClosure4 outer;
 
-    OtherReportWaitPayActivityClosure4x4(OtherReportWaitPayActivity$4 o) {
+    OtherReportWaitPayActivityClosure4x4(OtherReportWaitPayActivityClosure4 o) {
         outer = o;
     }
 

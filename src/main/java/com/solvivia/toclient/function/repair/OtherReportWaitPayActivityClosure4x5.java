@@ -9,9 +9,9 @@ import com.google.android.material.appbar.AppBarLayout;
  * state; the bottom bar shows only when collapsed.
  */
 class OtherReportWaitPayActivityClosure4x5 extends OtherReportWaitPayActivity.AppBarStateChangeListener {
-    final OtherReportWaitPayActivity$4 outer;
+    final OtherReportWaitPayActivityClosure4 outer;
 
-    OtherReportWaitPayActivityClosure4x5(OtherReportWaitPayActivity$4 o) {
+    OtherReportWaitPayActivityClosure4x5(OtherReportWaitPayActivityClosure4 o) {
         outer = o;
     }
 

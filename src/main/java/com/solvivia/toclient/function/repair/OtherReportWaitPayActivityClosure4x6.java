@@ -9,9 +9,9 @@ import com.google.android.material.appbar.AppBarLayout;
  * whether the app bar is collapsed.
  */
 class OtherReportWaitPayActivityClosure4x6 extends OtherReportWaitPayActivity.AppBarStateChangeListener {
-    final OtherReportWaitPayActivity$4 outer;
+    final OtherReportWaitPayActivityClosure4 outer;
 
-    OtherReportWaitPayActivityClosure4x6(OtherReportWaitPayActivity$4 o) {
+    OtherReportWaitPayActivityClosure4x6(OtherReportWaitPayActivityClosure4 o) {
         outer = o;
     }
 

@@ -9,9 +9,9 @@ import com.google.android.material.appbar.AppBarLayout;
  * visibility was set elsewhere.
  */
 class OtherReportWaitPayActivityClosure4x7 extends OtherReportWaitPayActivity.AppBarStateChangeListener {
-    final OtherReportWaitPayActivity$4 outer;
+    final OtherReportWaitPayActivityClosure4 outer;
 
-    OtherReportWaitPayActivityClosure4x7(OtherReportWaitPayActivity$4 o) {
+    OtherReportWaitPayActivityClosure4x7(OtherReportWaitPayActivityClosure4 o) {
         outer = o;
     }
 

@@ -9,9 +9,9 @@ import com.google.android.material.appbar.AppBarLayout;
  * unchanged.
  */
 class OtherReportWaitPayActivityClosure4x8 extends OtherReportWaitPayActivity.AppBarStateChangeListener {
-    final OtherReportWaitPayActivity$4 outer;
+    final OtherReportWaitPayActivityClosure4 outer;
 
-    OtherReportWaitPayActivityClosure4x8(OtherReportWaitPayActivity$4 o) {
+    OtherReportWaitPayActivityClosure4x8(OtherReportWaitPayActivityClosure4 o) {
         outer = o;
     }
 

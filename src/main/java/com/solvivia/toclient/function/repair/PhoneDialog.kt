@@ -14,12 +14,12 @@ class PhoneDialog(context: Context) : BaseDialog(context, R.style.dialog) {
 
     override fun init() {
         setContentView(R.layout.dialog_phone)
-        cancel = findViewById<TextView>(R.id.tv_cancel)
+        cancel = findViewById<TextView>(R.id.tv_cancel)!!
         // cancel and veritl are looked up but never read; the listeners below are attached by
         // looking the views up again.
-        veritl = findViewById<TextView>(R.id.tv_veritl)
-        findViewById<TextView>(R.id.tv_cancel).setOnClickListener(this)
-        findViewById<TextView>(R.id.tv_veritl).setOnClickListener(this)
+        veritl = findViewById<TextView>(R.id.tv_veritl)!!
+        findViewById<TextView>(R.id.tv_cancel)!!.setOnClickListener(this)
+        findViewById<TextView>(R.id.tv_veritl)!!.setOnClickListener(this)
         // The !! makes the layout require dialogBg; a click on it matches no branch in onClick, so
         // it does nothing.
         findViewById<ViewGroup>(R.id.dialogBg)!!.setOnClickListener(this)

@@ -385,7 +385,7 @@ class RepairListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
         call.enqueue(object : BaseRequestCallBack<CommonResponse<PageNoAndSizeData<ListRepairInfo>>>("") {
             override fun dealWithSuccess(result: Any?) {
 
-                if (result is CommonResponse) {
+                if (result is CommonResponse<*>) {
                     // Unchecked cast: the response body is assumed to be a paged list of
                     // ListRepairInfo.
                     val response = result.data as PageNoAndSizeData<ListRepairInfo>
@@ -462,7 +462,7 @@ class RepairListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
         call.enqueue(object : BaseRequestCallBack<CommonResponse<PageNoAndSizeData<ListRepairInfo>>>("") {
             override fun dealWithSuccess(result: Any?) {
 
-                if (result is CommonResponse) {
+                if (result is CommonResponse<*>) {
                     val response = result.data as PageNoAndSizeData<ListRepairInfo>
                     val listRepairInfoList = response.records
                     // Rows are appended after the existing ones, so pages must arrive in order;

@@ -395,7 +395,7 @@ class RepairRecordListActivity : BaseActivity() , SwipeRefreshLayout.OnRefreshLi
                 if (result !is CommonResponse<*>) {
                     return
                 }
-                val lis: MutableList<ListRepairInfo> = (result.data as PageNoAndSizeData<ListRepairInfo>).records
+                val lis: List<ListRepairInfo> = (result.data as PageNoAndSizeData<ListRepairInfo>).records
                 mAdapter.setNewData(lis)
                 // The list now holds page 1, so the next load-more request must ask for page 2;
                 // pageNo is only advanced here or after a non-empty append.

@@ -79,8 +79,8 @@ class ScanContainActivity : BaseActivity() {
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val commonPagerTitleView = CommonPagerTitleView(context)
                 val inflate = LayoutInflater.from(context).inflate(R.layout.scan_pager_layout, null, false)
-                val title_img: ImageView = inflate.findViewById(R.id.title_img)
-                val title_text: TextView = inflate.findViewById(R.id.title_text)
+                val title_img: ImageView = inflate.findViewById<ImageView>(R.id.title_img)!!
+                val title_text: TextView = inflate.findViewById<TextView>(R.id.title_text)!!
                 // Only indices 0 and 1 have icons. Adding a tab means adding a fragment, a title
                 // and icon cases here and in both listeners below.
                 when (index) {

@@ -583,9 +583,9 @@ class SearchActivity : BaseActivity(){
                     val dialog = ChooseSkuIdDialog(
                         this@SearchActivity,
                         SearchActivityGetProductDetailOnSuccessBottomPopupClosure1x1(),
-                        t.data.mallGoodsSpuList?.mallGoodsSpuListOut as MutableList<MallGoodsSpuList>?,
-                        t.data.mallGoodsSpuGoodList?.mallGoodsSpuListOut as MutableList<MallGoodsSpuGoodList>?,
-                        t.data.mallGoodsSpuListPayMethod?.mallGoodsSpuListOut as MutableList<MallGoodsSpuListPayMethod>?,
+                        t.data.mallGoodsSpuList?.mallGoodsSpuListOut,
+                        t.data.mallGoodsSpuGoodList?.mallGoodsSpuListOut,
+                        t.data.mallGoodsSpuListPayMethod?.mallGoodsSpuListOut,
                         t.data.showCouponButton
                     )
                     XPopup.Builder(this@SearchActivity)

@@ -132,7 +132,7 @@ class VideoDetailActivity:BaseActivity() {
 
         }
 
-        override fun onFinish(path: String?) {
+        override fun onFinish(path: String) {
             TraceLog.E(TAG, "onFinish")
             // Download callbacks may arrive off the main thread, and VideoView and toasts must be
             // touched on the UI thread.
@@ -147,7 +147,7 @@ class VideoDetailActivity:BaseActivity() {
             }
         }
 
-        override fun onFail(errorInfo: String?) {
+        override fun onFail(errorInfo: String) {
             TraceLog.E(TAG, "onFail")
             runOnUiThread{
                 toast("视频缓冲失败，请重试")

@@ -24,7 +24,7 @@ class InvoicePostAddressAdapter : BaseQuickAdapter<Express, BaseViewHolder>(R.la
         helper.setText(R.id.tv_taxy,item.address)
 
         helper.getView<ConstraintLayout>(R.id.cc_top).setOnClickListener {
-            InvoiceHeaderStoreActivity.jump(mContext,item.id,invoicePostInvoiceAddress = 1)
+            InvoiceHeaderStoreActivity.jump(mContext,item.id,type = 1)
         }
         helper.getView<ConstraintLayout>(R.id.cc_bottom).setOnClickListener {
 

@@ -18,7 +18,7 @@ class OrderListAdapter(val context:Context) :
     var mClicker: BtnClick? = null
 
     override fun convert(helper: BaseViewHolder, item: OrderBean) {
-        helper.getView<TextView>(R.id.tv_price).text = "实付款：￥" + item.getOrderAmount()
+        helper.getView<TextView>(R.id.tv_price).text = "实付款：￥" + item.orderAmount
         val mRecycler: RecyclerView = helper.getView<View>(R.id.rv_goods) as RecyclerView
         // A recycled row keeps its layout manager, so it is only created the first time this
         // nested list is bound.
@@ -42,8 +42,8 @@ class OrderListAdapter(val context:Context) :
             item.goodsGotoOrderSpuList[0].returnStatus=item.returnStatus
         }
 
-        adapter.setNewData(item.getGoodsGotoOrderSpuList())
-        helper.getView<TextView>(R.id.tv_order_num).text=item.getPayOrderNo()
+        adapter.setNewData(item.goodsGotoOrderSpuList)
+        helper.getView<TextView>(R.id.tv_order_num).text=item.payOrderNo
         val mPayBtn= helper.getView<TextView>(R.id.tv_pay)
         val mCancelBtn= helper.getView<TextView>(R.id.tv_cancel)
 
@@ -51,7 +51,7 @@ class OrderListAdapter(val context:Context) :
         val mRefoundBtn= helper.getView<TextView>(R.id.tv_refound)
         // Every branch sets visibility for all four buttons because rows are recycled; a branch
         // that left one untouched would keep the state of whatever order the row showed before.
-        when(item.getStatusShow()){
+        when(item.statusShow){
             "0"->{
                 mPayBtn.setBackgroundResource(R.drawable.bg_corner13dp_0a84ff)
                 mPayBtn.text="立即支付"
@@ -81,7 +81,7 @@ class OrderListAdapter(val context:Context) :
 
                 // The after-sale button is shown only when the order allows after-sale service;
                 // otherwise it is hidden.
-                if(item.getAfterSaleService()) {
+                if(item.afterSaleService) {
                     mExpressBtn.setBackgroundResource(R.drawable.bg_corner12dp_solid_e6e6e6)
                     mExpressBtn.text = "售后服务"
                     mExpressBtn.setBackgroundResource(R.drawable.bg_corner12dp_solid_e6e6e6)
@@ -123,7 +123,7 @@ class OrderListAdapter(val context:Context) :
                     }
                 mCancelBtn.visibility=View.VISIBLE
                 mCancelBtn.text="查看物流"
-                if(item.getAfterSaleService()) {
+                if(item.afterSaleService) {
                     mExpressBtn.setBackgroundResource(R.drawable.bg_corner12dp_solid_e6e6e6)
                     mExpressBtn.text = "售后服务"
                     mExpressBtn.setBackgroundResource(R.drawable.bg_corner12dp_solid_e6e6e6)
@@ -164,7 +164,7 @@ class OrderListAdapter(val context:Context) :
                     }
                 mPayBtn.visibility=View.VISIBLE
                 mPayBtn.text="查看发票"
-                if(item.getAfterSaleService()) {
+                if(item.afterSaleService) {
                     mExpressBtn.setBackgroundResource(R.drawable.bg_corner12dp_solid_e6e6e6)
                     mExpressBtn.text = "售后服务"
                     mExpressBtn.setBackgroundResource(R.drawable.bg_corner12dp_solid_e6e6e6)
@@ -204,7 +204,7 @@ class OrderListAdapter(val context:Context) :
             }
         }
         // The label text comes from the bean, independent of which branch above ran.
-        helper.getView<TextView>(R.id.tv_state).text = item.getStatusShowName()
+        helper.getView<TextView>(R.id.tv_state).text = item.statusShowName
 
     }
 

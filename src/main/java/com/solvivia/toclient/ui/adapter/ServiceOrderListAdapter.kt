@@ -39,7 +39,7 @@ class ServiceOrderListAdapter(val context: Context) : BaseQuickAdapter<OrderBean
         if(!TextUtils.isEmpty(item.returnStatus)){
             // The order-level return status is copied onto the first goods entry only; an empty
             // goods list would throw here.
-            item.goodsGotoOrderSpuList[0].setReturnStatus( item.returnStatus)
+            item.goodsGotoOrderSpuList[0].returnStatus = item.returnStatus
         }
         goodsAdapter.setNewData(item.goodsGotoOrderSpuList)
 

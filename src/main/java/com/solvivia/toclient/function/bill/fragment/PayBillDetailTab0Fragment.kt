@@ -101,12 +101,12 @@ class PayBillDetailTab0Fragment : BaseFragment(){
             var item = mAdapter.getItem(position) as LeaseBillLine
             // Unchoosing any single line clears check-all at once; choosing one leaves it to
             // refrushPrice, which sets it only when all lines are chosen.
-            if (item!!.isChoose()) {
-                item!!.setChoose(false)
+            if (item!!.isChoose) {
+                item!!.isChoose = false
                 checkall = false
                 _binding.ivCheckAll.setImageResource(R.drawable.icon_choose_uncheck)
             } else {
-                item!!.setChoose(true)
+                item!!.isChoose = true
             }
             adapter.notifyItemChanged(position)
             refrushPrice()
@@ -150,11 +150,11 @@ class PayBillDetailTab0Fragment : BaseFragment(){
             // Check-all flips every line together, overwriting the preselection made on load.
             if(checkall){
                 mAdapter.data.forEach {
-                    it.setChoose(false) }
+                    it.isChoose = false }
                 checkall = false
             }else{
                 mAdapter.data.forEach {
-                    it.setChoose(true)
+                    it.isChoose = true
                 }
                 checkall = true
             }
@@ -167,7 +167,7 @@ class PayBillDetailTab0Fragment : BaseFragment(){
             // will differ from the displayed one.
             var price =0.0
             mAdapter.data.forEach {
-                if(it!!.isChoose()){
+                if(it!!.isChoose){
                     val uncollectedAmount = it!!.uncollectedAmount
                     // Each step turns the running Double back into a String for BigDecimalUtil and
                     // takes a Double result, so precision rests on that helper.
@@ -176,7 +176,7 @@ class PayBillDetailTab0Fragment : BaseFragment(){
             }
             val idList = mutableListOf<Int>()
             mAdapter.data.forEach {
-                if(it!!.isChoose()){
+                if(it!!.isChoose){
                     idList.add(it.id)
                 }
             }
@@ -199,14 +199,14 @@ class PayBillDetailTab0Fragment : BaseFragment(){
     fun refrushPrice(){
         var price =0.0
         mAdapter.data.forEach {
-            if(it!!.isChoose()){
+            if(it!!.isChoose){
                 val uncollectedAmount = it!!.uncollectedAmount
                 price = BigDecimalUtil.add(price.toString(), uncollectedAmount)
             }
         }
         val checkList = mutableListOf<LeaseBillLine>()
         mAdapter.data.forEach {
-            if(it!!.isChoose()){
+            if(it!!.isChoose){
                 checkList.add(it)
             }
         }
@@ -258,7 +258,7 @@ class PayBillDetailTab0Fragment : BaseFragment(){
                         // Lines whose status is "3" or "5" arrive already chosen, so the total and
                         // the check-all icon reflect them before any tap.
                         if("3"==it.status || "5" ==it.status){
-                            it.setChoose(true)
+                            it.isChoose = true
                         }
                     }
                     mAdapter.setNewData(rxBill)
@@ -274,7 +274,7 @@ class PayBillDetailTab0Fragment : BaseFragment(){
                         _binding.groupRow.visibility = View.VISIBLE
                         _binding.tvLeaseTitle.visibility =View.VISIBLE
                         _binding.btnOpen.visibility =View.VISIBLE
-                        binding.tvTotalNum1.setText("共${t.data.getTotalNum()}件")
+                        binding.tvTotalNum1.setText("共${t.data.totalNum}件")
                         binding.tvTotalPrice1.setText("合计月租：￥${t.data.monthlyRent}")
                         binding.tvTotalPrice2.setText("￥${t.data.monthlyRent}")
                         binding.tvPayType.setText(t.data.preferentialWay)
@@ -306,8 +306,7 @@ class PayBillDetailTab0Fragment : BaseFragment(){
 
                 // The shared observer compares the response code to "2" to decide that the login
                 // has expired and calls onExpireLogin.
-                override val expireLoginCode: String
-                    get() = "2"
+                override fun getExpireLoginCode(): String = "2"
             })
     }
 

@@ -25,7 +25,7 @@ class BillDetailViewModel : ViewModel() {
      * switchMap observes only the newest request, so a reply to an older id never reaches
      * observers once a newer id is set.
      */
-    val billDetailLiveData: LiveData<Result<BillDetailData>> =
+    val billDetailLiveData: LiveData<Result<BillDetailData?>> =
         Transformations.switchMap(billDetailParams) { params ->
             Repositoy.billDetail(params)
         }

@@ -28,7 +28,7 @@ class BillListViewModel : ViewModel() {
      * Because the map is posted as a new value, the same HashMap instance passed twice still
      * triggers a new request.
      */
-    val listBillLiveData: LiveData<Result<PageNoAndSizeData<BillData>>> =
+    val listBillLiveData: LiveData<Result<PageNoAndSizeData<BillData>?>> =
         Transformations.switchMap(listBillParams) { params ->
             Repositoy.listBill(params)
         }

@@ -135,10 +135,10 @@ class ContactListTab0Fragment:BaseFragment() {
 
                 override fun onSuccess(t: BaseAppEntity<ContractListBean>) {
                     //数据请求成功，结果在onSuccess()中返回，操作UI必须在主线程，不可以在子线程
-                    mAdapter.setNewData(t.getData().getRecords())
+                    mAdapter.setNewData(t.getData().records)
                     pageNo = 2
 
-                    val nullAble =  t.getData().getRecords()
+                    val nullAble =  t.getData().records
 
                     if (nullAble == null || nullAble.isEmpty()) {
                         mAdapter.setEmptyView(View.inflate(mContext, R.layout.item_rx_empty, null))
@@ -192,9 +192,9 @@ class ContactListTab0Fragment:BaseFragment() {
                     //数据请求成功，结果在onSuccess()中返回，操作UI必须在主线程，不可以在子线程
                     binding.easylayout.setEnabled(true)
                     pageNo++
-                    mAdapter.addData(t.getData().getRecords())
+                    mAdapter.addData(t.getData().records)
 
-                    if (t.getData().getRecords().isNotEmpty()) {
+                    if (t.getData().records.isNotEmpty()) {
                         mAdapter.loadMoreComplete()
                     } else {
                         mAdapter.loadMoreEnd()

@@ -56,19 +56,19 @@ class GuideFragment1 : BaseFragment() {
         AgreeMentDialog.Builder(mContext!!)
             .setTitle_2("用户协议与隐私政策")
             .setVer_2("同意并继续")
-            .setOnConfirmListener(AgreeMentDialog.OnConfirmListener {
+            .setOnConfirmListener(object : AgreeMentDialog.OnConfirmListener { override fun onClick(dialog: android.app.Dialog) {
                 // Collection consent and auto-wakeup are granted before JPushInterface.init, so
                 // the SDK starts with authorization already on.
                 JCollectionAuth.setAuth(SolviviaApplication.instance(), true)
                 JCollectionAuth.enableAutoWakeup(SolviviaApplication.instance(), true)
                 JPushInterface.setDebugMode(false)
                 JPushInterface.init(SolviviaApplication.instance())
-            })
-            .setOnCancelListener(AgreeMentDialog.OnCancelListener {
+            } })
+            .setOnCancelListener(object : AgreeMentDialog.OnCancelListener { override fun onClick(dialog: android.app.Dialog) {
                 // If the fragment is no longer attached, activity is null and cancelling does
                 // nothing.
                 activity?.finish()
-            }).create()
+            } }).create()
             .show()
     }
 

@@ -241,8 +241,7 @@ class OrderListTab0Fragment : BaseFragment() {
 
                 // This list request treats "401" as an expired login. The cancel, receipt and
                 // refund calls below use "2" instead.
-                override val expireLoginCode: String
-                    get() = "401"
+                override fun getExpireLoginCode(): String = "401"
 
                 override fun onExpireLogin() {
                     toast("登录状态异常，请重新登录")
@@ -308,8 +307,7 @@ class OrderListTab0Fragment : BaseFragment() {
                     toast(e.message)
                 }
 
-                override val expireLoginCode: String
-                    get() = "401"
+                override fun getExpireLoginCode(): String = "401"
 
                 override fun onExpireLogin() {
                     toast("登录状态异常，请重新登录")
@@ -379,8 +377,7 @@ class OrderListTab0Fragment : BaseFragment() {
                     toast(e.message)
                 }
 
-                override val expireLoginCode: String
-                    get() = "2"
+                override fun getExpireLoginCode(): String = "2"
 
                 override fun onExpireLogin() {
                     startActivity(Intent(mContext, LoginActivity::class.java))
@@ -421,8 +418,7 @@ class OrderListTab0Fragment : BaseFragment() {
                     toast(e.message)
                 }
 
-                override val expireLoginCode: String
-                    get() = "2"
+                override fun getExpireLoginCode(): String = "2"
 
                 override fun onExpireLogin() {
                     startActivity(Intent(mContext, LoginActivity::class.java))
@@ -466,8 +462,7 @@ class OrderListTab0Fragment : BaseFragment() {
                     toast(e.message)
                 }
 
-                override val expireLoginCode: String
-                    get() = "2"
+                override fun getExpireLoginCode(): String = "2"
 
 
                 override fun onExpireLogin() {
@@ -509,8 +504,7 @@ class OrderListTab0Fragment : BaseFragment() {
                     toast(e.message)
                 }
 
-                override val expireLoginCode: String
-                    get() = "2"
+                override fun getExpireLoginCode(): String = "2"
 
                 override fun onExpireLogin() {
                     startActivity(Intent(mContext, LoginActivity::class.java))

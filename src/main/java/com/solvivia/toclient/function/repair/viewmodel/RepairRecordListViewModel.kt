@@ -14,7 +14,7 @@ class RepairRecordListViewModel: ViewModel() {
      * Each new value set on listRepairParams starts a fresh Repositoy.listRepair call, and
      * switchMap drops the previous result source, so observers see only the latest request.
      */
-    val listRepairLiveData: LiveData<Result<PageNoAndSizeData<ListRepairData>>> = Transformations.switchMap(listRepairParams) { Repositoy.listRepair(it) }
+    val listRepairLiveData: LiveData<Result<PageNoAndSizeData<ListRepairData>?>> = Transformations.switchMap(listRepairParams) { Repositoy.listRepair(it) }
 
     fun listRepair(params: HashMap<String, Any>) {
         // Assigning value must happen on the main thread; a call from a background thread throws.
