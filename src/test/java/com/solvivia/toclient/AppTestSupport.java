@@ -44,7 +44,7 @@ public abstract class AppTestSupport {
     public void startBackend() throws IOException {
         if (backend == null) {
             try {
-                backend = Backend.start(18080);
+                backend = Backend.start(java.net.URI.create(com.solvivia.toclient.common.Constant.BASE_URL).getPort());
             } catch (BindException alreadyRunning) {
                 // Another Robolectric sandbox of this JVM started it.
             }
