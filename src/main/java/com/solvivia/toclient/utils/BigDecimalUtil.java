@@ -24,11 +24,11 @@ public class BigDecimalUtil {
     }
 
     /**
-     * v1 - v2 with the fraction dropped (toward zero), e.g. "1000" - "940" gives 60 and "50.5" -
-     * "50" gives 0.
+     * v1 - v2 as a whole number rounded away from zero, so a fraction keeps its sign for the
+     * callers' comparisons: "1000" - "940" gives 60, "79.5" - "80" gives -1 and "50.5" - "50" 1.
      */
     public static int sub(String v1, String v2) {
-        return new BigDecimal(v1).subtract(new BigDecimal(v2)).intValue();
+        return new BigDecimal(v1).subtract(new BigDecimal(v2)).setScale(0, RoundingMode.UP).intValue();
     }
 
     /**
