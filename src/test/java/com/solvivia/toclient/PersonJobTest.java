@@ -1,0 +1,143 @@
+package com.solvivia.toclient;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.solvivia.toclient.function.home.MainHomeActivity;
+import com.solvivia.toclient.function.manager.LoginManager;
+import com.solvivia.toclient.function.person.EditUserActivity;
+import com.solvivia.toclient.function.person.PersonFragment;
+import com.solvivia.toclient.function.setting.AboutActivity;
+import com.solvivia.toclient.function.setting.AccountManagerActivity;
+import com.solvivia.toclient.function.setting.AddSuggestionActivity;
+import com.solvivia.toclient.function.setting.SettingActivity;
+import com.solvivia.toclient.http.requestapi.Api;
+import com.solvivia.toclient.http.retrofit.KRetrofitFactory;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.List;
+
+/** J23: the Me tab, its settings, about/version, WeChat unbinding, suggestions and logout. */
+public class PersonJobTest extends AppTestSupport {
+
+    @Test
+    public void meTabShowsTheUserAndSettingsShowVersionAndLogOut() throws IOException {
+        signIn();
+        MainHomeActivity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
+        ((ViewGroup) ((ViewGroup) home.findViewById(R.id.tabBottom)).getChildAt(0)).getChildAt(3).performClick();
+        View me = personTab(home).getView();
+        waitFor(() -> "张三".equals(text(me, R.id.tv_name)));
+        assertEquals("138****0000", text(me, R.id.tv_phone));
+        assertTrue(texts(me).contains("王经理"));
+
+        me.findViewById(R.id.item_set).performClick();
+        SettingActivity setting = next(SettingActivity.class);
+        waitFor(() -> "版本：1.0.0".equals(text(setting.getWindow().getDecorView(), R.id.tv_version)));
+        assertTrue(texts(setting.getWindow().getDecorView()).containsAll(List.of("张三", "账户名：138****0000")));
+        assertEquals(View.GONE, setting.findViewById(R.id.iv_new).getVisibility());
+
+        setting.findViewById(R.id.ll_about).performClick();
+        AboutActivity about = next(AboutActivity.class);
+        assertEquals("V1.0.0", text(about.getWindow().getDecorView(), R.id.tv_version));
+        about.findViewById(R.id.ll_manager).performClick();
+        waitFor(() -> "暂无版本更新".equals(ShadowToast.getTextOfLatestToast()));
+
+        setting.findViewById(R.id.tv_logout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_veritl).performClick();
+        assertTrue(setting.isFinishing());
+        assertNull(LoginManager.getInstance().getUserInfo(setting));
+        assertEquals("", LoginManager.getInstance().getToken(setting));
+    }
+
+    @Test
+    public void editedNicknameIsSaved() throws IOException {
+        signInNewUser("13722223333", "");
+        EditUserActivity edit = Robolectric.buildActivity(EditUserActivity.class).setup().get();
+        EditText nick = edit.findViewById(R.id.editNickName);
+        assertEquals("13722223333", nick.getText().toString());
+        nick.setText("小王");
+        edit.findViewById(R.id.btnSave).performClick();
+        waitFor(edit::isFinishing);
+        assertEquals("修改成功！", ShadowToast.getTextOfLatestToast());
+        String id = LoginManager.getInstance().getUserId(edit);
+        assertEquals("小王", KRetrofitFactory.createService(Api.class).getUserDetail(id).execute().body().getData().getName());
+    }
+
+    @Test
+    public void boundWechatIsShownAndUnbound() throws IOException {
+        signInNewUser("13733334444", "wx-open-23");
+        AccountManagerActivity account = Robolectric.buildActivity(AccountManagerActivity.class).setup().get();
+        assertEquals("已绑定", text(account.getWindow().getDecorView(), R.id.tv_bind));
+        account.findViewById(R.id.ll_bind).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_veritl).performClick();
+        waitFor(() -> "未绑定".equals(text(account.getWindow().getDecorView(), R.id.tv_bind)));
+        assertEquals("已解绑！", ShadowToast.getTextOfLatestToast());
+        // The backend no longer signs this WeChat user in.
+        assertNotEquals("0", KRetrofitFactory.createService(Api.class).loginByWechat("wx-open-23").execute().body().getCode());
+    }
+
+    @Test
+    public void suggestionNeedsContactAndDetailThenIsStored() throws IOException {
+        signIn();
+        AddSuggestionActivity add = Robolectric.buildActivity(AddSuggestionActivity.class).setup().get();
+        add.findViewById(R.id.btnCommit).performClick();
+        assertEquals("联系方式不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.editContact)).setText("13800000000");
+        add.findViewById(R.id.btnCommit).performClick();
+        assertEquals("问题描述不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.editProblemDetail)).setText("洗碗机漏水");
+        add.findViewById(R.id.btnCommit).performClick();
+        waitFor(add::isFinishing);
+        assertEquals("已反馈！", ShadowToast.getTextOfLatestToast());
+        JsonArray stored = ReflectionHelpers.<JsonObject>getField(backend, "db").getAsJsonArray("suggestions");
+        JsonObject last = stored.get(stored.size() - 1).getAsJsonObject();
+        assertEquals("洗碗机漏水", last.get("remark").getAsString());
+        assertEquals(1, last.get("userId").getAsInt());
+    }
+
+    private static PersonFragment personTab(MainHomeActivity home) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PersonFragment) return (PersonFragment) f;
+        }
+        throw new AssertionError("no Me tab");
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Registers a new user (with a WeChat openId when given) through the app's Api and signs in. */
+    private static void signInNewUser(String mobile, String openId) throws IOException {
+        Api api = KRetrofitFactory.createService(Api.class);
+        HashMap<String, String> map = new HashMap<>();
+        map.put("mobile", mobile);
+        map.put("kaptcha", api.getOpt(mobile, 4, "").execute().body().getData());
+        map.put("openId", openId);
+        LoginManager.getInstance().loginSuccess(RuntimeEnvironment.getApplication(),
+                api.registerByWechat(map).execute().body().getData(),
+                LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()));
+    }
+}
