@@ -1,0 +1,33 @@
+package com.solvivia.toclient.bills;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+
+import com.solvivia.toclient.R;
+import com.solvivia.toclient.function.bill.AddSharePersionActivity;
+import com.solvivia.toclient.function.bill.ShareBillListActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** J12: a bill is shared with a new payer for the chosen stores, who then shows in the share list. */
+public class ShareBillJobTest extends BillScreens {
+
+    @Test
+    public void sharedUserShowsInTheList() throws Exception {
+        signIn();
+        AddSharePersionActivity add = Robolectric.buildActivity(AddSharePersionActivity.class).setup().get();
+        row(add.findViewById(R.id.rv), "徐汇示例餐厅");
+        tap(add, R.id.tv_commit);
+        assertEquals("请输入手机号，共享账单", ShadowToast.getTextOfLatestToast());
+        add.<EditText>findViewById(R.id.tv_receiver_name).setText("13300000000");
+        add.<EditText>findViewById(R.id.tv_receiver_phone).setText("孙七");
+        tap(add, R.id.tv_commit);
+        waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        ShareBillListActivity list = next(ShareBillListActivity.class);
+        row(list.findViewById(R.id.rv), "孙七-13300000000");
+        assertEquals("", add.<EditText>findViewById(R.id.tv_receiver_name).getText().toString());
+    }
+}
