@@ -536,6 +536,15 @@ public final class Backend {
                 if (kind.equals("add")) {
                     rec = opts.containsKey("tpl") ? value(opts.remove("tpl")).getAsJsonObject().deepCopy() : new JsonObject();
                     p.entrySet().forEach(e -> rec.add(e.getKey(), e.getValue()));
+                    // Like the server's typed columns: 0/1 sent for a yes/no field is kept as false/true.
+                    JsonObject like = coll.isEmpty() ? new JsonObject() : coll.get(0).getAsJsonObject();
+                    rec.entrySet().forEach(e -> {
+                        JsonElement w = like.get(e.getKey());
+                        if (w != null && w.isJsonPrimitive() && w.getAsJsonPrimitive().isBoolean()
+                                && e.getValue().isJsonPrimitive() && e.getValue().getAsJsonPrimitive().isNumber()) {
+                            e.setValue(new JsonPrimitive(e.getValue().getAsDouble() != 0));
+                        }
+                    });
                     if (opts.containsKey("no")) rec.addProperty(opts.remove("no"), number());
                     for (String join : opts.containsKey("join") ? opts.remove("join").split(",") : new String[0]) {
                         String[] j = join.split("/");

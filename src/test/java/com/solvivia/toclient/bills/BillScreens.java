@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvivia.toclient.AppTestSupport;
 
+import org.robolectric.RuntimeEnvironment;
+
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
@@ -48,6 +50,12 @@ abstract class BillScreens extends AppTestSupport {
 
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The activity the app starts next, once it has asked to start one. */
+    static <T extends Activity> T opened(Class<T> expected) {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return next(expected);
     }
 
     /** Delivers the result the finished callee set to the caller that started it for a result. */

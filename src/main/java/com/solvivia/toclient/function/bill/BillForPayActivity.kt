@@ -474,10 +474,10 @@ class BillForPayActivity : BaseActivity() {
                 }
 
                 override fun onSuccess(t: BaseAppEntity<LeaseBillInfoBean>) {
-                    // On an empty result the empty view is set but the previous data is not
-                    // replaced. setEmptyView alone leaves rows from an earlier, broader query in
-                    // the adapter, and tvAgree would still pay them.
+                    // On an empty result the rows of an earlier, broader query are dropped too, so
+                    // the empty view shows and tvAgree finds nothing to pay.
                     if (t.data.leaseBillTreeVos.isNullOrEmpty()) {
+                        mAdapter.setNewData(null)
                         mAdapter.setEmptyView(View.inflate(this@BillForPayActivity, R.layout.item_rx_empty, null));
                     } else {
                         mAdapter.setNewData(t.data.leaseBillTreeVos)

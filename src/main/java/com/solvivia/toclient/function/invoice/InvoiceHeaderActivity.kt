@@ -111,10 +111,9 @@ class InvoiceHeaderActivity : BaseActivity() {
                 EventBus.getDefault().post(ChooseInvoiceHeaderEvent(data))
                 finish()
             }else{
-                // mChooseBill is already a string, so toJson wraps it again as a JSON string
-                // literal. For example, {"a":1} becomes "{\"a\":1}". CreateInvoiceV2Activity has
-                // to read it back the same way.
-                var  chooseData = Gson().toJson(mChooseBill)
+                // mChooseBill is already the JSON array of line ids, such as "[12,15]", and goes on
+                // as it is: CreateInvoiceV2Activity parses it as a list.
+                var  chooseData = mChooseBill!!
                 var chooseInvoiceHeader = Gson().toJson(data)
                 CreateInvoiceV2Activity.jump(this,chooseData,num,money,chooseInvoiceHeader)
                 // The choice event is posted on this path too, so listeners hear about the header
