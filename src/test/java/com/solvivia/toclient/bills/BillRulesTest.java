@@ -1,6 +1,8 @@
 package com.solvivia.toclient.bills;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
@@ -12,13 +14,21 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solvivia.toclient.R;
 import com.solvivia.toclient.function.bill.AddSharePersionActivity;
 import com.solvivia.toclient.function.bill.BillForPayActivity;
+import com.solvivia.toclient.function.pay.BillPayResultV2Activity;
 import com.solvivia.toclient.function.pay.PayBillV2Activity;
+import com.solvivia.toclient.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
-/** The rules lease bills rest on: what a store search leaves to pay, the pay amount checks, sharing needs a store. */
+/**
+ * The rules lease bills rest on: what a store search leaves to pay, the pay amount checks, a payment
+ * counts only once the server confirms it, sharing needs a store.
+ */
 public class BillRulesTest extends BillScreens {
 
     @Test
@@ -51,6 +61,24 @@ public class BillRulesTest extends BillScreens {
         money.setText("0.00");
         tap(pay, R.id.btn);
         assertEquals("支付金额需要大于0元", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void onlyAPaymentTheServerConfirmsOpensThePaidResult() throws Exception {
+        signIn();
+        PayBillV2Activity pay = Robolectric.buildActivity(PayBillV2Activity.class,
+                new Intent().putExtra("leaseBillLineIds", "[1]").putExtra("orderPrice", "1200.00")).setup().get();
+        waitFor(() -> text(pay, R.id.tv_total).startsWith("合计"));
+        tap(pay, R.id.btn);
+        waitFor(() -> "您还未安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
+        WXPayEntryActivity wechat = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        wechat.onResp(new PayResp());
+        waitFor(() -> "订单未支付".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        backend.markPaid(ReflectionHelpers.getField(pay, "orderCode"));
+        wechat.onResp(new PayResp());
+        assertEquals(1, opened(BillPayResultV2Activity.class).getIntent().getIntExtra("payResult", 0));
     }
 
     @Test

@@ -6,23 +6,26 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvivia.toclient.AppTestSupport;
 
-import org.robolectric.RuntimeEnvironment;
-
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 
 /**
  * What the bill and invoice tests share: a clock for the screens' one-tap-per-second buttons
- * (RxView throttleFirst on the computation scheduler), list rows, results handed back.
+ * (RxView throttleFirst on the computation scheduler), fresh event buses, list rows, results
+ * handed back.
  */
 abstract class BillScreens extends AppTestSupport {
 
@@ -30,12 +33,20 @@ abstract class BillScreens extends AppTestSupport {
 
     @Before
     public void holdClock() {
+        freshBuses();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
     }
 
     @After
     public void releaseClock() {
         RxJavaPlugins.reset();
+        freshBuses();
+    }
+
+    /** Screens left open by other tests stay registered on these app-wide buses: none are carried over. */
+    private static void freshBuses() {
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
     }
 
     /** A user's tap, a second after the last one. */
