@@ -188,7 +188,7 @@ public final class Backend {
             GET  mall/after/changeAfterDetail/{payOrderNo}/{id} get afterSales payOrderNo,id
             GET  repairNew/showRepairDetail/{id}   get repairs id
             GET  repairNew/otherRepairInfoDetail/{id} get otherRepairs id
-            POST repairNew/reportForRepair         add repairs - no=repairCode tpl=newRepair reportTime=$now join=storeName/stores/id:storeId/name,equmentName/equipment/equmentNo:equipmentNo/equmentName,equipmentName/equipment/equmentNo:equipmentNo/equmentName
+            POST repairNew/reportForRepair         add repairs - no=repairCode tpl=newRepair reportTime=$now join=storeName/equipment/equmentNo:equipmentNo/storeName,storeName/stores/id:storeId/name,equmentName/equipment/equmentNo:equipmentNo/equmentName,equipmentName/equipment/equmentNo:equipmentNo/equmentName
             GET  repairNew/cancelRepair/{id}       set repairs id status=8 ret=none
             GET  repairNew/unFinishedId/{equipmentNo} find repairs equipmentNo,status=1 ret=id
             POST repairNew/listRepair              page repairs -

@@ -67,6 +67,7 @@ class RepairListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
         homePageApi = LifeCycleApi(Api::class.java)
         // The API wrapper follows the fragment lifecycle; doRecyle removes the observer again.
         lifecycle.addObserver(homePageApi)
+        EventBus.getDefault().register(this)
         val root: View = binding.root
         return root
     }

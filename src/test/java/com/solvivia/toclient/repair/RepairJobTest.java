@@ -1,0 +1,89 @@
+package com.solvivia.toclient.repair;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvivia.toclient.AppTestSupport;
+import com.solvivia.toclient.R;
+import com.solvivia.toclient.function.acquisition.ChooseDeviceNewActivity;
+import com.solvivia.toclient.function.repair.EtDetailActivity;
+import com.solvivia.toclient.function.repair.RepairDetailActivity;
+import com.solvivia.toclient.function.repair.RepairListFragment;
+import com.solvivia.toclient.function.repair.RepairReportInformationActivity;
+import com.solvivia.toclient.function.repair.ServiceAllOrderRecordActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J8: report a fault on a device, see it in its detail and the repair list, then cancel it. */
+public class RepairJobTest extends AppTestSupport {
+
+    @Test
+    public void reportAFaultFollowItAndCancel() throws Exception {
+        signIn();
+        ChooseDeviceNewActivity choose = Robolectric.buildActivity(ChooseDeviceNewActivity.class,
+                new Intent().putExtra("type", 1)).setup().get();
+        RecyclerView devices = choose.findViewById(R.id.recy);
+        waitFor(() -> texts(devices).contains("徐汇示例餐厅"));
+        devices.findViewHolderForAdapterPosition(0).itemView.performClick();
+        RepairReportInformationActivity report = next(RepairReportInformationActivity.class);
+        assertEquals("徐汇示例餐厅", text(report, R.id.et_equipment_no));
+
+        RecyclerView faults = report.findViewById(R.id.recy);
+        faults.findViewHolderForAdapterPosition(2).itemView.performClick();
+        report.findViewById(R.id.editProblemDetail).performClick();
+        EtDetailActivity detailText = next(EtDetailActivity.class);
+        detailText.<EditText>findViewById(R.id.editProblemDetail).setText("主洗温度上不去");
+        detailText.findViewById(R.id.tv_finish).performClick();
+        shadowOf(report).receiveResult(detailText.getIntent(), shadowOf(detailText).getResultCode(),
+                shadowOf(detailText).getResultIntent());
+        report.findViewById(R.id.btnCommit).performClick();
+        waitFor(report::isFinishing);
+        assertEquals("报修成功!", ShadowToast.getTextOfLatestToast());
+
+        RepairDetailActivity detail = next(RepairDetailActivity.class);
+        waitFor(() -> text(detail, R.id.tv_order_num).length() > 0);
+        assertEquals("徐汇示例餐厅", text(detail, R.id.tv_store_name));
+        assertEquals("主洗温度上不去", text(detail, R.id.tv_problem_detail));
+        assertEquals("张三", text(detail, R.id.tv_persion_name));
+
+        ServiceAllOrderRecordActivity records = Robolectric.buildActivity(ServiceAllOrderRecordActivity.class).setup().get();
+        ((ViewGroup) ((ViewGroup) records.findViewById(R.id.tabBottom)).getChildAt(0)).getChildAt(1).performClick();
+        waitFor(() -> repairList(records) != null);
+        RecyclerView repairs = repairList(records).findViewById(R.id.recy);
+        waitFor(() -> repairs.getAdapter().getItemCount() > 0 && repairs.findViewHolderForAdapterPosition(0) != null);
+        assertTrue(texts(repairs.findViewHolderForAdapterPosition(0).itemView).contains("待接单"));
+
+        assertEquals("取消订单", text(detail, R.id.tv_function));
+        detail.findViewById(R.id.tv_function).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_veritl).performClick();
+        waitFor(detail::isFinishing);
+        assertEquals("取消报修成功", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> repairs.findViewHolderForAdapterPosition(0) != null
+                && texts(repairs.findViewHolderForAdapterPosition(0).itemView).contains("已取消"));
+    }
+
+    private static View repairList(ServiceAllOrderRecordActivity records) {
+        for (Fragment f : records.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RepairListFragment) return f.getView();
+        }
+        return null;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
