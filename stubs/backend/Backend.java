@@ -198,7 +198,7 @@ public final class Backend {
             POST repairNew/otherRepair             add otherRepairs - no=repairCode tpl=newOtherRepair ret=rec orderPrice=$doorCost firstPayCost=$doorCost reportTime=$now
             POST repairNew/editOtherRepair         edit otherRepairs id
             POST repairNew/cancelOtherRepair       edit otherRepairs repairCode status=8
-            POST repairNew/applyRefundOtherRepair  edit otherRepairs repairCode:id refundStatus=1
+            POST repairNew/applyRefundOtherRepair  edit otherRepairs id refundStatus=1
             POST repairNew/otherRepairAppendCost   value appendCost
             GET  repairNew/otherRepairBasicInfo    value otherRepairBasicInfo
             GET  repairNew/repairerPosition/{repairerId} value repairerPosition

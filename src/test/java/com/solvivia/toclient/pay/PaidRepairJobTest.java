@@ -1,0 +1,75 @@
+package com.solvivia.toclient.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvivia.toclient.AppTestSupport;
+import com.solvivia.toclient.R;
+import com.solvivia.toclient.function.address.ChooseAddressListActivity;
+import com.solvivia.toclient.function.pay.PayOrderActivity;
+import com.solvivia.toclient.function.repair.EtDetailActivity;
+import com.solvivia.toclient.function.repair.PayMoneryToRepairActivity;
+import com.solvivia.toclient.function.repair.PayMoneryToRepairWaitPayActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J9: a paid on-site repair is reported (address from the address list: the AMap view never
+ * loads under Robolectric, so the default address that waits for it does not come), paying with
+ * Alipay answers unpaid and lands on the waiting order, which is then cancelled.
+ */
+public class PaidRepairJobTest extends AppTestSupport {
+
+    @Test
+    public void reportPayUnpaidThenCancel() throws Exception {
+        signIn();
+        PayMoneryToRepairActivity form = Robolectric.buildActivity(PayMoneryToRepairActivity.class).setup().get();
+        waitFor(() -> text(form, R.id.price).equals("50.00"));
+
+        form.findViewById(R.id.cc_phone).performClick();
+        ChooseAddressListActivity addresses = next(ChooseAddressListActivity.class);
+        RecyclerView rows = addresses.findViewById(R.id.recy);
+        waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("张三", text(form, R.id.tv_name));
+
+        form.findViewById(R.id.cc_desption).performClick();
+        EtDetailActivity detail = next(EtDetailActivity.class);
+        detail.<EditText>findViewById(R.id.editProblemDetail).setText("水槽下水堵塞");
+        detail.findViewById(R.id.tv_finish).performClick();
+        shadowOf(form).receiveResult(detail.getIntent(), shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        form.findViewById(R.id.btnCommitOrder).performClick();
+
+        waitFor(form::isFinishing);
+        PayOrderActivity pay = next(PayOrderActivity.class);
+        assertEquals("50.00", text(pay, R.id.tv_money));
+        pay.findViewById(R.id.itemChooseZhifubao).performClick();
+        pay.findViewById(R.id.btn).performClick();
+        waitFor(pay::isFinishing);
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+
+        PayMoneryToRepairWaitPayActivity order = next(PayMoneryToRepairWaitPayActivity.class);
+        waitFor(() -> text(order, R.id.tv_state).equals("待支付"));
+        order.findViewById(R.id.tv_cancel_order).performClick();
+        View sheet = order.getWindow().getDecorView();
+        RecyclerView reasons = sheet.findViewById(R.id.rv_money);
+        waitFor(() -> reasons.findViewHolderForAdapterPosition(1) != null);
+        reasons.findViewHolderForAdapterPosition(1).itemView.performClick();
+        sheet.findViewById(R.id.tv_veritl).performClick();
+        waitFor(() -> text(order, R.id.tv_state).equals("已取消"));
+        assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
