@@ -188,7 +188,7 @@ public final class Backend {
             GET  mall/after/changeAfterDetail/{payOrderNo}/{id} get afterSales payOrderNo,id
             GET  repairNew/showRepairDetail/{id}   get repairs id
             GET  repairNew/otherRepairInfoDetail/{id} get otherRepairs id
-            POST repairNew/reportForRepair         add repairs - no=repairCode tpl=newRepair reportTime=$now join=storeName/stores/id:storeId/name,equmentName/equipment/equmentNo:equipmentNo/equmentName,equipmentName/equipment/equmentNo:equipmentNo/equmentName
+            POST repairNew/reportForRepair         add repairs - no=repairCode tpl=newRepair reportTime=$now join=storeName/equipment/equmentNo:equipmentNo/storeName,storeName/stores/id:storeId/name,equmentName/equipment/equmentNo:equipmentNo/equmentName,equipmentName/equipment/equmentNo:equipmentNo/equmentName
             GET  repairNew/cancelRepair/{id}       set repairs id status=8 ret=none
             GET  repairNew/unFinishedId/{equipmentNo} find repairs equipmentNo,status=1 ret=id
             POST repairNew/listRepair              page repairs -
@@ -198,7 +198,7 @@ public final class Backend {
             POST repairNew/otherRepair             add otherRepairs - no=repairCode tpl=newOtherRepair ret=rec orderPrice=$doorCost firstPayCost=$doorCost reportTime=$now
             POST repairNew/editOtherRepair         edit otherRepairs id
             POST repairNew/cancelOtherRepair       edit otherRepairs repairCode status=8
-            POST repairNew/applyRefundOtherRepair  edit otherRepairs repairCode:id refundStatus=1
+            POST repairNew/applyRefundOtherRepair  edit otherRepairs id refundStatus=1
             POST repairNew/otherRepairAppendCost   value appendCost
             GET  repairNew/otherRepairBasicInfo    value otherRepairBasicInfo
             GET  repairNew/repairerPosition/{repairerId} value repairerPosition
