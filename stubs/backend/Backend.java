@@ -54,6 +54,7 @@ public final class Backend {
      * record, value being a literal, "$now" or "$param" (that parameter, when sent).
      * Kinds: page/list/wrap (records matching keys and every other sent field they have),
      * get/find (one record; find answers null when none), add/edit/save/set/del/toggle/exists,
+     * count (the tpl object with the number of matching records in the ret field),
      * value (values.NAME), ok, echo, the sign-in and payment kinds, html/png. The first match wins.
      */
     private static final String ROUTES = """
@@ -133,7 +134,7 @@ public final class Backend {
             POST basicSetting/addInvoiceTitle      add invoiceTitles
             POST basicSetting/modInvoiceTitle      edit invoiceTitles id
             GET  basicSetting/delInvoiceTitle/{id} del invoiceTitles id
-            GET  basicSetting/countMessage         value countMessage
+            GET  basicSetting/countMessage         count messages isRead=false tpl=countMessage ret=allUnread
             GET  basicSetting/countOrder/{userId}  value countOrder
             GET  basicSetting/readMeassage/{id}    set messages id isRead=true status=1 ret=none
             POST basicSetting/modAllRead           set messages - isRead=true status=1 ret=none
@@ -517,6 +518,11 @@ public final class Backend {
                 List<JsonObject> hits = select(coll, keys, p);
                 if (hits.isEmpty()) return kind.equals("find") ? ok(null) : fail("记录不存在");
                 return ok(pick(hits.get(0), ret == null ? "rec" : ret));
+            }
+            case "count": {
+                JsonObject o = value(opts.get("tpl")).getAsJsonObject().deepCopy();
+                o.addProperty(ret, select(coll, keys, p).size());
+                return ok(o);
             }
             case "exists":
                 return ok(new JsonPrimitive(!select(coll, keys, p).isEmpty()));

@@ -1,0 +1,88 @@
+package com.solvivia.toclient.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvivia.toclient.R;
+import com.solvivia.toclient.function.address.AddAddressActivity;
+import com.solvivia.toclient.function.address.ChooseAddressAreaActivity;
+import com.solvivia.toclient.function.address.EditAddressActivity;
+import com.solvivia.toclient.function.address.ListAddressActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J18: an address added (area from the area chooser), edited and deleted shows so in the list. */
+public class AddressJobTest extends ServiceScreens {
+
+    @Test
+    public void addEditAndDeleteShowInTheList() throws Exception {
+        signIn();
+        ListAddressActivity list = Robolectric.buildActivity(ListAddressActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recy);
+        row(rows, "张三");
+
+        list.findViewById(R.id.title2).performClick();
+        AddAddressActivity add = next(AddAddressActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        add.findViewById(R.id.areaBg).performClick();
+        ChooseAddressAreaActivity area = next(ChooseAddressAreaActivity.class);
+        pick(area, R.id.lvProvince, 1);
+        pick(area, R.id.lvCity, 0);
+        pick(area, R.id.lvArea, 1);
+        ((TextView) area.findViewById(R.id.etAddress)).setText("虹桥路5号");
+        area.findViewById(R.id.btnConfirm).performClick();
+        returnResult(add, area);
+        assertEquals("上海市上海市徐汇区", ((TextView) add.findViewById(R.id.areaText)).getText().toString());
+        ((TextView) add.findViewById(R.id.editContact)).setText("王五");
+        ((TextView) add.findViewById(R.id.editPhone)).setText("13700000000");
+        add.findViewById(R.id.btnAdd).performClick();
+        returnResult(list, add);
+        assertTrue(texts(row(rows, "王五")).contains("上海市徐汇区虹桥路5号"));
+
+        row(rows, "王五").findViewById(R.id.itemEdit).performClick();
+        EditAddressActivity edit = next(EditAddressActivity.class);
+        assertEquals("13700000000", ((TextView) edit.findViewById(R.id.editPhone)).getText().toString());
+        ((TextView) edit.findViewById(R.id.editContact)).setText("赵六");
+        edit.findViewById(R.id.btnAdd).performClick();
+        returnResult(list, edit);
+        row(rows, "赵六");
+        assertFalse(texts(rows).contains("王五"));
+
+        row(rows, "赵六").findViewById(R.id.itemDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_veritl).performClick();
+        waitFor(() -> !rowsShown(rows).contains("赵六"));
+        assertTrue(rowsShown(rows).contains("张三"));
+    }
+
+    @Test
+    public void formChecksStopAtTheFirstFault() {
+        AddAddressActivity add = Robolectric.buildActivity(AddAddressActivity.class).setup().get();
+        add.findViewById(R.id.btnAdd).performClick();
+        assertEquals("联系人不能为空", ShadowToast.getTextOfLatestToast());
+        ((TextView) add.findViewById(R.id.editContact)).setText("王五");
+        ((TextView) add.findViewById(R.id.editPhone)).setText("1370000");
+        add.findViewById(R.id.btnAdd).performClick();
+        assertEquals("联系人电话格式不正确", ShadowToast.getTextOfLatestToast());
+        ((TextView) add.findViewById(R.id.editPhone)).setText("13700000000");
+        add.findViewById(R.id.btnAdd).performClick();
+        assertEquals("所在区域不能为空", ShadowToast.getTextOfLatestToast());
+
+    }
+
+    private static void pick(ChooseAddressAreaActivity area, int listId, int position) {
+        ListView lv = area.findViewById(listId);
+        lv.performItemClick(null, position, position);
+    }
+}

@@ -1,0 +1,62 @@
+package com.solvivia.toclient.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.solvivia.toclient.R;
+import com.solvivia.toclient.common.Constant;
+import com.solvivia.toclient.function.contract.ContractListNewActivity;
+import com.solvivia.toclient.function.contract.fragment.ContactListTab0Fragment;
+import com.solvivia.toclient.function.contract.fragment.ContactListTab1Fragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+
+/** J19: the contract tabs list contract/list's contracts; a preview opens on the set base URL. */
+public class ContractJobTest extends ServiceScreens {
+
+    @Test
+    public void tabsShowContractsAndPreviewUsesTheBaseUrl() throws Exception {
+        signIn();
+        ContractListNewActivity screen = Robolectric.buildActivity(ContractListNewActivity.class).setup().get();
+        TabLayout tabs = screen.findViewById(R.id.tb_vp);
+        String[] titles = new String[tabs.getTabCount()];
+        for (int i = 0; i < titles.length; i++) titles[i] = tabs.getTabAt(i).getText().toString();
+        assertEquals(Arrays.asList("全部", "待签署", "已完成", "其他"), Arrays.asList(titles));
+
+        RecyclerView all = shownList(screen, ContactListTab0Fragment.class);
+        assertTrue(texts(row(all, "已完成")).contains("徐汇示例餐厅"));
+        row(all, "未签署").performClick();
+        Intent preview = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, preview.getAction());
+        String url = preview.getData().toString();
+        assertTrue(url, url.startsWith(Constant.BASE_URL + "contract/preview?id=2&token="));
+
+        tabs.getTabAt(1).select();
+        row(shownList(screen, ContactListTab1Fragment.class), "未签署");
+    }
+
+    /** The list of the tab fragment the pager shows, once that fragment is the one shown. */
+    private static RecyclerView shownList(ContractListNewActivity screen, Class<?> tab) {
+        Fragment[] shown = new Fragment[1];
+        waitFor(() -> {
+            rowsShown(screen.getWindow().getDecorView());
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f.isResumed()) shown[0] = f;
+            }
+            return tab.isInstance(shown[0]);
+        });
+        return shown[0].requireView().findViewById(R.id.rv_lease);
+    }
+}
