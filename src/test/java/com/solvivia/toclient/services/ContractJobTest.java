@@ -16,10 +16,12 @@ import com.solvivia.toclient.common.Constant;
 import com.solvivia.toclient.function.contract.ContractListNewActivity;
 import com.solvivia.toclient.function.contract.fragment.ContactListTab0Fragment;
 import com.solvivia.toclient.function.contract.fragment.ContactListTab1Fragment;
+import com.solvivia.toclient.function.login.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -45,6 +47,14 @@ public class ContractJobTest extends ServiceScreens {
 
         tabs.getTabAt(1).select();
         row(shownList(screen, ContactListTab1Fragment.class), "未签署");
+    }
+
+    @Test
+    public void signedOutContractsSendToLogin() {
+        ContractListNewActivity screen = Robolectric.buildActivity(ContractListNewActivity.class).setup().get();
+        shownList(screen, ContactListTab0Fragment.class);
+        waitFor(() -> "登录状态异常，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        next(LoginActivity.class);
     }
 
     /** The list of the tab fragment the pager shows, once that fragment is the one shown. */
