@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solvivia.toclient.R;
 import com.solvivia.toclient.function.address.AddAddressActivity;
 import com.solvivia.toclient.function.address.ChooseAddressAreaActivity;
+import com.solvivia.toclient.function.address.ChooseAddressListActivity;
 import com.solvivia.toclient.function.address.EditAddressActivity;
 import com.solvivia.toclient.function.address.ListAddressActivity;
 
@@ -23,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J18: an address added (area from the area chooser), edited and deleted shows so in the list. */
+/** J18: an address added (area from the area chooser), edited and deleted shows so in the address lists. */
 public class AddressJobTest extends ServiceScreens {
 
     @Test
@@ -50,6 +51,8 @@ public class AddressJobTest extends ServiceScreens {
         add.findViewById(R.id.btnAdd).performClick();
         returnResult(list, add);
         assertTrue(texts(row(rows, "王五")).contains("上海市徐汇区虹桥路5号"));
+        ChooseAddressListActivity chooser = Robolectric.buildActivity(ChooseAddressListActivity.class).setup().get();
+        assertTrue(texts(row(chooser.findViewById(R.id.recy), "王五")).contains("上海市上海市徐汇区"));
 
         row(rows, "王五").findViewById(R.id.itemEdit).performClick();
         EditAddressActivity edit = next(EditAddressActivity.class);
