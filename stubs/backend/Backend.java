@@ -167,7 +167,7 @@ public final class Backend {
             POST coupon/calcMaxCoupon              value maxCoupon
             POST mall/order/gotoOrder              value prepareOrder
             POST mall/order/calcPrice              value price
-            POST mall/order/creMallLeaseBillPayOrd add mallOrders - no=payOrderNo tpl=newMallOrder ret=rec goods=$goodSpuList goodsGotoOrderSpuList=$goodSpuList totalPrice=$paymentAmount orderAmount=$paymentAmount totalAmount=$paymentAmount
+            POST mall/order/creMallLeaseBillPayOrd add mallOrders - no=payOrderNo tpl=newMallOrder ret=rec goods=$goodSpuList goodsGotoOrderSpuList=$goodSpuList totalPrice=$paymentAmount discountPrice=$paymentAmount orderAmount=$paymentAmount totalAmount=$paymentAmount
             POST mall/order/confirmPay             echo billPayOrderNo:payOrderNo orderAmount:totalPrice
             POST mall/order/modifyDeliveryTime     edit mallOrders payOrderNo
             POST mall/order/modifyAddress          edit mallOrders payOrderNo
