@@ -180,9 +180,9 @@ public final class Backend {
             GET  mall/order/listConfirmReceive/{payOrderNo}  set mallOrders payOrderNo statusShow=3 statusShowName=已完成
             GET  mall/order/listCancelOrder/{payOrderNo}     set mallOrders payOrderNo statusShow=4 statusShowName=已取消
             GET  mall/record/list/{type}           value searchRecords
-            POST mall/after/gotoAfter              value returnGoodsPrepare
+            POST mall/after/gotoAfter              get afterPrepares serviceType
             POST mall/after/list                   page afterSales -
-            POST mall/after/afterSalesSubmit       add afterSales - no=workOrderId tpl=newAfterSale ret=rec goodsGotoOrderSpuList=$mallAfterSaleDetailList
+            POST mall/after/afterSalesSubmit       add afterSales - no=workOrderId tpl=newAfterSale ret=rec goodsGotoOrderSpuList=$mallAfterSaleDetailList orderAmount=$refundAmount
             GET  mall/after/express/{payOrderNo}   value mallExpress
             GET  mall/after/refundDetail/{payOrderNo}/{id}     get afterSales payOrderNo,id
             GET  mall/after/changeAfterDetail/{payOrderNo}/{id} get afterSales payOrderNo,id

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.solvivia.toclient.AppTestSupport;
 import com.solvivia.toclient.R;
@@ -78,11 +79,50 @@ public class MallJobTest extends AppTestSupport {
     private static RecyclerView visibleList(View view, int id) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view.getId() == id && view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewPager2) {
+            // Only the page shown: a pager keeps the pages next to it laid out aside.
+            ViewPager2 pager = (ViewPager2) view;
+            RecyclerView.ViewHolder page = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(pager.getCurrentItem());
+            return page == null ? null : visibleList(page.itemView, id);
+        }
         if (view instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) view;
             for (int i = 0; i < g.getChildCount(); i++) {
                 RecyclerView r = visibleList(g.getChildAt(i), id);
                 if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    /** The records a list shows (without its load-more row). */
+    static int rows(RecyclerView list) {
+        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    /** Row i of a list, scrolled into view. */
+    static View row(RecyclerView list, int i) {
+        list.scrollToPosition(i);
+        waitFor(() -> list.findViewHolderForAdapterPosition(i) != null);
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** Clicks the TextView showing exactly this text, through its nearest clickable parent. */
+    static void clickText(View root, String text) {
+        View v = textView(root, text);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+        // Lets a pager's smooth scroll run its frames.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
+    private static View textView(View view, String text) {
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View t = textView(g.getChildAt(i), text);
+                if (t != null) return t;
             }
         }
         return null;
