@@ -50,7 +50,8 @@ public final class Backend {
      * parameter of that name), "field:param" or "field=literal"; "-" for none. Options:
      * "ret=rec|id|none|FIELD" (what data holds), "no=FIELD" (a new number in FIELD), "tpl=NAME"
      * (defaults from values.NAME), "join=FIELD/COLLECTION/KEYS[/FROM],..." (FIELD gets the record
-     * of COLLECTION matching KEYS, or its field FROM); any other "field=value" is written into the
+     * of COLLECTION matching KEYS, or its field FROM; every matching record when the KEYS parameter
+     * is a list); any other "field=value" is written into the
      * record, value being a literal, "$now" or "$param" (that parameter, when sent).
      * Kinds: page/list/wrap (records matching keys and every other sent field they have),
      * get/find (one record; find answers null when none), add/edit/save/set/del/toggle/exists,
@@ -122,10 +123,10 @@ public final class Backend {
             GET  produce/rentanotherOne/{userId}   value rentAnother
             POST suggestion/addSuggestion          add suggestions
             GET  shoppingCart/listShoppingCart/{userId} list cart -
-            POST shoppingCart/addShoppingCart      add cart - join=product/products/id:productId
+            POST shoppingCart/addShoppingCart      add cart - join=product/products/id:productId,productSku/productSkus/id:specifications
             POST shoppingCart/editShoppingCart     edit cart id
             POST shoppingCart/batchDelShoppingCart del cart id:idList
-            POST shoppingCart/balance              add orders - no=code ret=code status=1
+            POST shoppingCart/balance              add orders - no=code ret=code status=1 join=listDetail/cart/id:idList
             POST basicSetting/applyInvoice         add legacyInvoices
             POST basicSetting/reApplyInvoice       edit legacyInvoices id
             POST basicSetting/listInvoice          page legacyInvoices id
@@ -539,6 +540,11 @@ public final class Backend {
                     if (opts.containsKey("no")) rec.addProperty(opts.remove("no"), number());
                     for (String join : opts.containsKey("join") ? opts.remove("join").split(",") : new String[0]) {
                         String[] j = join.split("/");
+                        JsonElement key = p.get(j[2].substring(j[2].indexOf(':') + 1));
+                        if (key != null && key.isJsonArray()) {
+                            rec.add(j[0], array(select(db.getAsJsonArray(j[1]), j[2], p)));
+                            continue;
+                        }
                         JsonObject src = first(db.getAsJsonArray(j[1]), j[2], p);
                         if (src != null) rec.add(j[0], j.length > 3 ? src.get(j[3]) : src);
                     }

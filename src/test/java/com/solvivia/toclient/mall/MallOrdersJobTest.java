@@ -1,10 +1,10 @@
 package com.solvivia.toclient.mall;
 
-import static com.solvivia.toclient.mall.MallJobTest.clickText;
-import static com.solvivia.toclient.mall.MallJobTest.find;
-import static com.solvivia.toclient.mall.MallJobTest.row;
-import static com.solvivia.toclient.mall.MallJobTest.rows;
-import static com.solvivia.toclient.mall.MallJobTest.waitForList;
+import static com.solvivia.toclient.mall.Ui.clickText;
+import static com.solvivia.toclient.mall.Ui.find;
+import static com.solvivia.toclient.mall.Ui.row;
+import static com.solvivia.toclient.mall.Ui.rows;
+import static com.solvivia.toclient.mall.Ui.waitForList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

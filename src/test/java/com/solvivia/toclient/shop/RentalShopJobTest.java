@@ -1,0 +1,75 @@
+package com.solvivia.toclient.shop;
+
+import static com.solvivia.toclient.mall.Ui.waitForList;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvivia.toclient.AppTestSupport;
+import com.solvivia.toclient.R;
+import com.solvivia.toclient.function.buy.CheckOutActivity;
+import com.solvivia.toclient.function.buy.ProductDetailActivity;
+import com.solvivia.toclient.function.buy.PurchaseActivity;
+import com.solvivia.toclient.function.cart.CartFragment;
+import com.solvivia.toclient.function.home.MainHomeActivity;
+import com.solvivia.toclient.function.order.OrderDetailActivity;
+import com.solvivia.toclient.function.order.OrderListActivity;
+import com.solvivia.toclient.function.purchase.ProductListActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** J16: products, favourite, cart, checkout, then the order in the order list. */
+@Config(qualifiers = "h800dp") // the cart screen stacks its title, tabs and both bars
+public class RentalShopJobTest extends AppTestSupport {
+
+    @Test
+    public void productToCartToCheckoutToOrders() throws Exception {
+        signIn();
+        ProductListActivity products = Robolectric.buildActivity(ProductListActivity.class).setup().get();
+        RecyclerView list = waitForList(products, R.id.recy);
+        assertTrue(texts(list.getChildAt(1)).contains("揭盖式洗碗机B2"));
+        list.getChildAt(1).performClick();
+
+        ProductDetailActivity detail = next(ProductDetailActivity.class);
+        waitFor(() -> texts(detail.getWindow().getDecorView()).contains("揭盖式洗碗机B2"));
+        detail.findViewById(R.id.itemCollect).performClick();
+        waitFor(() -> texts(detail.findViewById(R.id.collectString)).contains("已收藏"));
+        detail.findViewById(R.id.btnBuy).performClick();
+        PurchaseActivity buy = next(PurchaseActivity.class);
+        buy.findViewById(R.id.btnAddCart).performClick();
+        waitFor(() -> "添加成功！".equals(ShadowToast.getTextOfLatestToast()));
+
+        // The cart list, in the home screen it belongs to.
+        MainHomeActivity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
+        CartFragment cart = new CartFragment();
+        home.getSupportFragmentManager().beginTransaction().add(R.id.fltContainer, cart).commitNow();
+        RecyclerView lines = cart.getView().findViewById(R.id.recy);
+        waitFor(() -> lines.getAdapter().getItemCount() == 2 && lines.getChildCount() > 0);
+        View line = lines.getChildAt(0);
+        assertTrue(texts(line).contains("揭盖式洗碗机B2"));
+        line.findViewById(R.id.chooseIcon).performClick();
+        cart.getView().findViewById(R.id.check).performClick();
+
+        CheckOutActivity checkOut = next(CheckOutActivity.class);
+        waitFor(() -> texts(checkOut.findViewById(R.id.personName)).contains("张三"));
+        checkOut.findViewById(R.id.selectAgreement).performClick();
+        checkOut.findViewById(R.id.checkBg).performClick();
+        waitFor(() -> shadowOf(checkOut).peekNextStartedActivity() != null);
+        OrderDetailActivity order = next(OrderDetailActivity.class);
+        waitFor(() -> texts(order.getWindow().getDecorView()).contains("揭盖式洗碗机B2"));
+        assertEquals("等待付款", ((TextView) order.findViewById(R.id.title)).getText().toString());
+
+        OrderListActivity orders = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        assertTrue(texts(waitForList(orders, R.id.recy).getChildAt(0)).containsAll(List.of("揭盖式洗碗机B2", "待付款")));
+    }
+}
