@@ -73,10 +73,10 @@ public final class Backend {
             GET  produce/mainRollImages/1          list banners -
             POST home/getGroupList                 list banners -
             POST home/homeInfo                     value homeInfo
-            POST home/couponInfo                   value couponInfo
-            POST home/collectCoupon                value collectCoupon
-            POST relation/add                      value couponInfo
-            POST relation/unbind                   ok
+            POST home/couponInfo                   find couponInfos -
+            POST home/collectCoupon                add coupons - tpl=collectCoupon ret=rec
+            POST relation/add                      add couponInfos - tpl=couponInfo ret=rec
+            POST relation/unbind                   del couponInfos kitchenBindId:id
             POST pay/tradeSuccessHandle            trade
             POST pay/mall/tradeSuccessHandle       mallTrade
             GET  aliPay/appPay/{orderNo}           aliPay

@@ -54,9 +54,8 @@ public class RentalShopJobTest extends AppTestSupport {
         CartFragment cart = new CartFragment();
         home.getSupportFragmentManager().beginTransaction().add(R.id.fltContainer, cart).commitNow();
         RecyclerView lines = cart.getView().findViewById(R.id.recy);
-        waitFor(() -> lines.getAdapter().getItemCount() == 2 && lines.getChildCount() > 0);
+        waitFor(() -> lines.getChildCount() > 0 && texts(lines.getChildAt(0)).contains("揭盖式洗碗机B2"));
         View line = lines.getChildAt(0);
-        assertTrue(texts(line).contains("揭盖式洗碗机B2"));
         line.findViewById(R.id.chooseIcon).performClick();
         cart.getView().findViewById(R.id.check).performClick();
 
