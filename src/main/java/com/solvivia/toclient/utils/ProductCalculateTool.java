@@ -160,7 +160,8 @@ public class ProductCalculateTool {
     }
 
     /**
-     * The same sum over the selected cart lines, to 2 places.
+     * The same sum over the selected cart lines, to 2 places; "0" when none is selected, which the
+     * cart's checkout button refuses.
      */
     public static String getTotalPriceInCart(List<ListShoppingCartData> lines) {
         BigDecimal total = BigDecimal.ZERO;
@@ -175,7 +176,7 @@ public class ProductCalculateTool {
             }
             total = total.add(unit.multiply(new BigDecimal(line.getNum())));
         }
-        return total.setScale(2, RoundingMode.HALF_UP).toPlainString();
+        return total.signum() == 0 ? "0" : total.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     /**

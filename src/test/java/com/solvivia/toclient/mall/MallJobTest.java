@@ -5,12 +5,11 @@ import static com.solvivia.toclient.mall.Ui.waitForList;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.view.View;
+import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.solvivia.toclient.AppTestSupport;
 import com.solvivia.toclient.R;
@@ -25,6 +24,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.List;
+
 /** J14: mall tab goods -> detail -> SKU -> order -> pay screen, which stays unpaid. */
 public class MallJobTest extends AppTestSupport {
 
@@ -36,14 +37,14 @@ public class MallJobTest extends AppTestSupport {
         ViewGroup cells = (ViewGroup) ((ViewGroup) home.findViewById(R.id.tabBottom)).getChildAt(0);
         cells.getChildAt(1).performClick();
         RecyclerView goods = waitForList(home, R.id.rv_lease);
-        assertTrue(texts(home.getWindow().getDecorView()).containsAll(java.util.List.of("洗碗机", "洗涤用品", "智能洗碗机A1")));
+        assertTrue(texts(home.getWindow().getDecorView()).containsAll(List.of("洗碗机", "洗涤用品", "智能洗碗机A1")));
         goods.getChildAt(0).performClick();
 
         GoodsDetailActivity detail = next(GoodsDetailActivity.class);
         waitFor(() -> texts(detail.findViewById(R.id.tv_goods_name)).contains("智能洗碗机A1"));
         detail.findViewById(R.id.tv_create_order).performClick();
         ChooseSkuIdDialog sku = find(detail.getWindow().getDecorView(), ChooseSkuIdDialog.class);
-        waitFor(() -> ((android.widget.TextView) sku.findViewById(R.id.tv_money)).length() > 0);
+        waitFor(() -> ((TextView) sku.findViewById(R.id.tv_money)).length() > 0);
         sku.findViewById(R.id.tv_create_order).performClick();
         waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
 
@@ -65,7 +66,7 @@ public class MallJobTest extends AppTestSupport {
         cells.getChildAt(0).performClick();
         MainHomeActivity.Jump2Cart(pay);
         controller.newIntent(shadowOf(pay).getNextStartedActivity());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(home.getMFragments()[1].isVisible());
     }
 }

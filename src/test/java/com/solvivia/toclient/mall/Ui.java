@@ -22,6 +22,7 @@ public abstract class Ui extends AppTestSupport {
     private Ui() {
     }
 
+    /** The list with this id on the screen (in a pager: on the page shown), once it shows rows. */
     public static RecyclerView waitForList(Activity activity, int id) {
         RecyclerView[] list = new RecyclerView[1];
         waitFor(() -> {
@@ -83,6 +84,7 @@ public abstract class Ui extends AppTestSupport {
         return null;
     }
 
+    /** The first view of the type under the root, e.g. a popup shown over the screen. */
     @SuppressWarnings("unchecked")
     public static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) return (T) view;
