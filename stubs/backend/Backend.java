@@ -50,7 +50,8 @@ public final class Backend {
      * parameter of that name), "field:param" or "field=literal"; "-" for none. Options:
      * "ret=rec|id|none|FIELD" (what data holds), "no=FIELD" (a new number in FIELD), "tpl=NAME"
      * (defaults from values.NAME), "join=FIELD/COLLECTION/KEYS[/FROM],..." (FIELD gets the record
-     * of COLLECTION matching KEYS, or its field FROM); any other "field=value" is written into the
+     * of COLLECTION matching KEYS, or its field FROM; every matching record when the KEYS parameter
+     * is a list); any other "field=value" is written into the
      * record, value being a literal, "$now" or "$param" (that parameter, when sent).
      * Kinds: page/list/wrap (records matching keys and every other sent field they have),
      * get/find (one record; find answers null when none), add/edit/save/set/del/toggle/exists,
@@ -73,10 +74,10 @@ public final class Backend {
             GET  produce/mainRollImages/1          list banners -
             POST home/getGroupList                 list banners -
             POST home/homeInfo                     value homeInfo
-            POST home/couponInfo                   value couponInfo
-            POST home/collectCoupon                value collectCoupon
-            POST relation/add                      value couponInfo
-            POST relation/unbind                   ok
+            POST home/couponInfo                   find couponInfos -
+            POST home/collectCoupon                add coupons - tpl=collectCoupon ret=rec
+            POST relation/add                      add couponInfos - tpl=couponInfo ret=rec
+            POST relation/unbind                   del couponInfos kitchenBindId:id
             POST pay/tradeSuccessHandle            trade
             POST pay/mall/tradeSuccessHandle       mallTrade
             GET  aliPay/appPay/{orderNo}           aliPay
@@ -123,10 +124,10 @@ public final class Backend {
             GET  produce/rentanotherOne/{userId}   value rentAnother
             POST suggestion/addSuggestion          add suggestions
             GET  shoppingCart/listShoppingCart/{userId} list cart -
-            POST shoppingCart/addShoppingCart      add cart - join=product/products/id:productId
+            POST shoppingCart/addShoppingCart      add cart - join=product/products/id:productId,productSku/productSkus/id:specifications
             POST shoppingCart/editShoppingCart     edit cart id
             POST shoppingCart/batchDelShoppingCart del cart id:idList
-            POST shoppingCart/balance              add orders - no=code ret=code status=1
+            POST shoppingCart/balance              add orders - no=code ret=code status=1 join=listDetail/cart/id:idList
             POST basicSetting/applyInvoice         add legacyInvoices
             POST basicSetting/reApplyInvoice       edit legacyInvoices id
             POST basicSetting/listInvoice          page legacyInvoices id
@@ -168,7 +169,7 @@ public final class Backend {
             POST coupon/calcMaxCoupon              value maxCoupon
             POST mall/order/gotoOrder              value prepareOrder
             POST mall/order/calcPrice              value price
-            POST mall/order/creMallLeaseBillPayOrd add mallOrders - no=payOrderNo tpl=newMallOrder ret=rec goods=$goodSpuList goodsGotoOrderSpuList=$goodSpuList totalPrice=$paymentAmount orderAmount=$paymentAmount totalAmount=$paymentAmount
+            POST mall/order/creMallLeaseBillPayOrd add mallOrders - no=payOrderNo tpl=newMallOrder ret=rec goods=$goodSpuList goodsGotoOrderSpuList=$goodSpuList totalPrice=$paymentAmount discountPrice=$paymentAmount orderAmount=$paymentAmount totalAmount=$paymentAmount
             POST mall/order/confirmPay             echo billPayOrderNo:payOrderNo orderAmount:totalPrice
             POST mall/order/modifyDeliveryTime     edit mallOrders payOrderNo
             POST mall/order/modifyAddress          edit mallOrders payOrderNo
@@ -181,9 +182,9 @@ public final class Backend {
             GET  mall/order/listConfirmReceive/{payOrderNo}  set mallOrders payOrderNo statusShow=3 statusShowName=已完成
             GET  mall/order/listCancelOrder/{payOrderNo}     set mallOrders payOrderNo statusShow=4 statusShowName=已取消
             GET  mall/record/list/{type}           value searchRecords
-            POST mall/after/gotoAfter              value returnGoodsPrepare
+            POST mall/after/gotoAfter              get afterPrepares serviceType
             POST mall/after/list                   page afterSales -
-            POST mall/after/afterSalesSubmit       add afterSales - no=workOrderId tpl=newAfterSale ret=rec goodsGotoOrderSpuList=$mallAfterSaleDetailList
+            POST mall/after/afterSalesSubmit       add afterSales - no=workOrderId tpl=newAfterSale ret=rec goodsGotoOrderSpuList=$mallAfterSaleDetailList orderAmount=$refundAmount
             GET  mall/after/express/{payOrderNo}   value mallExpress
             GET  mall/after/refundDetail/{payOrderNo}/{id}     get afterSales payOrderNo,id
             GET  mall/after/changeAfterDetail/{payOrderNo}/{id} get afterSales payOrderNo,id
@@ -554,6 +555,11 @@ public final class Backend {
                     if (opts.containsKey("no")) rec.addProperty(opts.remove("no"), number());
                     for (String join : opts.containsKey("join") ? opts.remove("join").split(",") : new String[0]) {
                         String[] j = join.split("/");
+                        JsonElement key = p.get(j[2].substring(j[2].indexOf(':') + 1));
+                        if (key != null && key.isJsonArray()) {
+                            rec.add(j[0], array(select(db.getAsJsonArray(j[1]), j[2], p)));
+                            continue;
+                        }
                         JsonObject src = first(db.getAsJsonArray(j[1]), j[2], p);
                         if (src != null) rec.add(j[0], j.length > 3 ? src.get(j[3]) : src);
                     }
