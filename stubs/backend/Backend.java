@@ -85,15 +85,15 @@ public final class Backend {
             GET  pay/weChatPay/{orderNo}           wxPay
             GET  pay/aliPay/{orderNo}              aliPay
             GET  wxPay/refundForMall/{payOrderNo}  set mallOrders payOrderNo statusShow=4 statusShowName=已退款
-            GET  equipment/listEuipment/{userId}   list equipment -
-            GET  equipment/myEquipments            list equipment -
-            POST equipment/myBindEquipments        list equipment -
-            GET  equipment/myEquipmentsInfo        list equipment -
+            GET  equipment/listEuipment/{userId}   list equipment hasBind=true
+            GET  equipment/myEquipments            list equipment hasBind=true
+            POST equipment/myBindEquipments        list equipment hasBind=true
+            GET  equipment/myEquipmentsInfo        list equipment hasBind=true
             GET  equipment/hasBindStores/{equmentNo}          get equipment equmentNo
             GET  equipment/userStoreByEquipmentNo/{equmentNo} get equipment equmentNo ret=userStore
             GET  equipment/equipmentDetail/{equmentNo}        get equipment equmentNo
-            GET  equipment/unBindEquipmentBySelf/{equmentNo}  del equipment equmentNo
-            GET  equipment/bindEquipmentToStore/{equmentNo}/{storeId}/{userId} set equipment equmentNo hasStore=true
+            GET  equipment/unBindEquipmentBySelf/{equmentNo}  set equipment equmentNo hasBind=false ret=none
+            GET  equipment/bindEquipmentToStore/{equmentNo}/{storeId}/{userId} set equipment equmentNo hasStore=true hasBind=true
             GET  equipment/selfCheckChart/{equmentNo}         value selfCheckChart
             POST equipment/changeWaterChart        value changeWaterChart
             POST equipment/washingFrameChart       value washingFrameChart

@@ -1,0 +1,114 @@
+package com.solvivia.toclient.function.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvivia.toclient.AppTestSupport;
+import com.solvivia.toclient.R;
+import com.solvivia.toclient.dialog.ServiceEndDialog;
+import com.solvivia.toclient.function.equipment.BindEquipmentDetailActivity;
+import com.solvivia.toclient.function.home.MainHomeActivity;
+import com.solvivia.toclient.function.manager.LoginManager;
+import com.solvivia.toclient.function.repair.RepairReportInformationActivity;
+import com.solvivia.toclient.http.requestapi.Api;
+import com.solvivia.toclient.http.retrofit.KRetrofitFactory;
+import com.solvivia.toclient.ui.AAChartCoreLib.AAChartCreator.AAChartView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/**
+ * J4: my equipment list -> detail with the backend's chart series -> unbind.
+ * The stand-in layouts stack every view of a screen, so a tall screen lays all of them out.
+ */
+@Config(qualifiers = "h2000dp")
+public class DeviceJobTest extends AppTestSupport {
+
+    @Test
+    public void equipmentListOpensDetailWithChartsAndUnbinds() throws Exception {
+        signIn();
+        MainHomeActivity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
+        ((ViewGroup) ((ViewGroup) home.findViewById(R.id.tabBottom)).getChildAt(0)).getChildAt(2).performClick();
+        waitFor(() -> home.getMFragments()[2].getView() != null);
+        RecyclerView list = home.getMFragments()[2].requireView().findViewById(R.id.recy);
+        waitFor(() -> texts(list).contains("徐汇示例餐厅") && texts(list).contains("静安示例餐厅"));
+        row(list, "徐汇示例餐厅").performClick();
+        BindEquipmentDetailActivity detail = next(BindEquipmentDetailActivity.class);
+        AAChartView chart = detail.findViewById(R.id.AAChartView);
+        waitFor(() -> chart.optionsJson != null);
+        assertTrue(chart.optionsJson.contains("[\"05-04\",\"05-05\",\"05-06\",\"05-07\",\"05-08\",\"05-09\",\"05-10\"]"));
+        assertTrue(chart.optionsJson.contains("[110.0,98.0,130.0,120.0,140.0,125.0,120.0]"));
+        assertTrue(texts(detail.findViewById(R.id.indicator)).containsAll(List.of("843", "0", "14")));
+        // The day-by-day list under the chart shows the newest day first.
+        waitFor(() -> texts(detail.findViewById(R.id.recy)).contains("05-10"));
+        assertEquals(List.of("05-10", "洗涤120框", "05-09"), texts(detail.findViewById(R.id.recy)).subList(0, 3));
+
+        try {
+            row(detail.findViewById(R.id.rv_function), "设备解绑").performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_veritl).performClick();
+            waitFor(() -> "设备解绑成功".equals(ShadowToast.getTextOfLatestToast()));
+            assertTrue(detail.isFinishing());
+            waitFor(() -> !texts(list).contains("徐汇示例餐厅"));
+        } finally {
+            KRetrofitFactory.createService(Api.class).bindEquipmentToStore("E1001", "1",
+                    LoginManager.getInstance().getUserId(RuntimeEnvironment.getApplication())).execute();
+        }
+    }
+
+    @Test
+    public void onlyDevicesWithAfterSaleServiceOpenRepairAndOnlySmartOnesHaveCharts() throws Exception {
+        signIn();
+        BindEquipmentDetailActivity plain = open("E1002");
+        assertEquals(View.GONE, plain.findViewById(R.id.cc_smart).getVisibility());
+        assertEquals(List.of("报修记录", "耗材记录", "分享设备", "设备解绑"), texts(plain.findViewById(R.id.rv_function)));
+        plain.findViewById(R.id.iv_repair).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(has(plain.getWindow().getDecorView(), ServiceEndDialog.class));
+
+        BindEquipmentDetailActivity smart = open("E1001");
+        assertEquals(View.VISIBLE, smart.findViewById(R.id.cc_smart).getVisibility());
+        smart.findViewById(R.id.iv_repair).performClick();
+        assertEquals(RepairReportInformationActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(has(smart.getWindow().getDecorView(), ServiceEndDialog.class));
+    }
+
+    private static BindEquipmentDetailActivity open(String equipmentNo) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BindEquipmentDetailActivity.class).putExtra("deviceId", equipmentNo);
+        BindEquipmentDetailActivity detail = Robolectric.buildActivity(BindEquipmentDetailActivity.class, intent).setup().get();
+        waitFor(() -> texts(detail.findViewById(R.id.rv_function)).contains("设备解绑"));
+        return detail;
+    }
+
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row with " + text + " in " + texts(list));
+    }
+
+    private static boolean has(View view, Class<?> type) {
+        if (type.isInstance(view)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (has(((ViewGroup) view).getChildAt(i), type)) return true;
+            }
+        }
+        return false;
+    }
+}
