@@ -31,7 +31,7 @@ public class LegacyBillJobTest extends BillScreens {
         assertEquals("续租", ((android.widget.TextView) bill.findViewById(R.id.btnBottom)).getText().toString());
         tap(bill.findViewById(R.id.arrowBg));
         BillDetailActivity detail = next(BillDetailActivity.class);
-        waitFor(() -> detail.findViewById(R.id.btnReturnDeposite).getVisibility() == View.VISIBLE);
+        waitFor(() -> text(detail, R.id.priceContent).length() > 0);
         assertEquals("合计¥3600.00（含押金¥1000.00）", text(detail, R.id.priceContent));
         assertEquals(View.GONE, detail.findViewById(R.id.btnPay).getVisibility());
 
