@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -13,10 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvivia.toclient.R;
 import com.solvivia.toclient.function.address.AddAddressActivity;
+import com.solvivia.toclient.function.address.AddAddressReportActivity;
 import com.solvivia.toclient.function.address.ChooseAddressAreaActivity;
 import com.solvivia.toclient.function.address.ChooseAddressListActivity;
 import com.solvivia.toclient.function.address.EditAddressActivity;
 import com.solvivia.toclient.function.address.ListAddressActivity;
+import com.solvivia.toclient.function.home.MainHomeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -24,8 +28,56 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J18: an address added (area from the area chooser), edited and deleted shows so in the address lists. */
+import java.util.List;
+
+/**
+ * J18: an address added (area from the area chooser), edited and deleted shows so in the address
+ * lists: the Me tab's list, and the older list screens.
+ */
 public class AddressJobTest extends ServiceScreens {
+
+    @Test
+    public void savedAndEditedFromTheMeTabsAddressList() throws Exception {
+        signIn();
+        MainHomeActivity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
+        ((ViewGroup) ((ViewGroup) home.findViewById(R.id.tabBottom)).getChildAt(0)).getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.itemContractContent).performClick();
+        ChooseAddressListActivity list = next(ChooseAddressListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recy);
+        row(rows, "张三");
+
+        list.findViewById(R.id.btn_add_address).performClick();
+        AddAddressReportActivity add = next(AddAddressReportActivity.class);
+        assertEquals("新建地址", ((TextView) add.findViewById(R.id.title)).getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        add.findViewById(R.id.cc_address).performClick();
+        ChooseAddressAreaActivity area = next(ChooseAddressAreaActivity.class);
+        pick(area, R.id.lvProvince, 1);
+        pick(area, R.id.lvCity, 0);
+        pick(area, R.id.lvArea, 1);
+        ((TextView) area.findViewById(R.id.etAddress)).setText("虹桥路5号");
+        area.findViewById(R.id.btnConfirm).performClick();
+        returnResult(add, area);
+        ((TextView) add.findViewById(R.id.tv_contans_num)).setText("王五");
+        ((TextView) add.findViewById(R.id.tv_phone_num)).setText("13700000000");
+        add.findViewById(R.id.btn_add).performClick();
+        waitFor(add::isFinishing);
+        assertTrue(texts(row(rows, "王五")).containsAll(List.of("上海市上海市徐汇区", "虹桥路5号")));
+
+        row(rows, "王五").findViewById(R.id.iv_modify).performClick();
+        AddAddressReportActivity edit = next(AddAddressReportActivity.class);
+        assertEquals("编辑地址", ((TextView) edit.findViewById(R.id.title)).getText().toString());
+        ((TextView) edit.findViewById(R.id.tv_contans_num)).setText("赵六");
+        edit.findViewById(R.id.btn_add).performClick();
+        waitFor(edit::isFinishing);
+        row(rows, "赵六");
+        assertFalse(rowsShown(rows).contains("王五"));
+
+        row(rows, "赵六").findViewById(R.id.iv_del).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_veritl).performClick();
+        waitFor(() -> !rowsShown(rows).contains("赵六"));
+    }
 
     @Test
     public void addEditAndDeleteShowInTheList() throws Exception {
@@ -53,6 +105,8 @@ public class AddressJobTest extends ServiceScreens {
         assertTrue(texts(row(rows, "王五")).contains("上海市徐汇区虹桥路5号"));
         ChooseAddressListActivity chooser = Robolectric.buildActivity(ChooseAddressListActivity.class).setup().get();
         assertTrue(texts(row(chooser.findViewById(R.id.recy), "王五")).contains("上海市上海市徐汇区"));
+        row(chooser.findViewById(R.id.recy), "王五").findViewById(R.id.iv_modify).performClick();
+        assertEquals("上海市上海市徐汇区", ((TextView) next(AddAddressReportActivity.class).findViewById(R.id.tv_choose_num)).getText().toString());
 
         row(rows, "王五").findViewById(R.id.itemEdit).performClick();
         EditAddressActivity edit = next(EditAddressActivity.class);

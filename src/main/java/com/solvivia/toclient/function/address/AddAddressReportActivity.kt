@@ -91,6 +91,10 @@ class AddAddressReportActivity : BaseActivity() {
 
     override fun setHeader() {
         super.setHeader()
+        // Both flags default to false, so an intent carrying neither opens the edit branch, not
+        // the new-address branch.
+        isAdd = intent.getBooleanExtra("addaddress", false)
+        addChooseaddress = intent.getBooleanExtra("addChooseaddress", false)
         if (addChooseaddress) {
             binding.titleLayout.title.setText("新建地址")
         } else if (this.isAdd) {
@@ -118,11 +122,6 @@ class AddAddressReportActivity : BaseActivity() {
     @SuppressLint("CheckResult")
     override fun initControls() {
         super.initControls()
-
-        // Both flags default to false, so an intent carrying neither opens the edit branch, not
-        // the new-address branch.
-        isAdd = intent.getBooleanExtra("addaddress", false)
-        addChooseaddress = intent.getBooleanExtra("addChooseaddress", false)
 
         // Stays -1 when no "addressId" extra is passed, and that -1 is what editReceiveAddressRx
         // sends as "id".

@@ -19,7 +19,8 @@ import java.util.List;
 
 /**
  * Picks a province, city and area (assets/province.json) and a street address, and hands them
- * back as the extras sheng/shi/qu/selectAddress/selectStore.
+ * back as the extras sheng/shi/qu/selectAddress/selectStore, with latitude/longitude empty: no map
+ * search runs here (the served AMap search would call AMap's own hosts).
  */
 public class ChooseAddressAreaActivity extends BaseActivity {
 
@@ -104,6 +105,8 @@ public class ChooseAddressAreaActivity extends BaseActivity {
         data.putExtra("qu", c.getArea().get(area));
         data.putExtra("selectAddress", address);
         data.putExtra("selectStore", address);
+        data.putExtra("latitude", "");
+        data.putExtra("longitude", "");
         setResult(RESULT_OK, data);
         finish();
     }
