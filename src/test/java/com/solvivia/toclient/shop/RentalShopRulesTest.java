@@ -13,6 +13,7 @@ import com.solvivia.toclient.function.buy.CheckOutActivity;
 import com.solvivia.toclient.function.buy.ProductDetailActivity;
 import com.solvivia.toclient.function.buy.PurchaseActivity;
 import com.solvivia.toclient.function.cart.CartFragment;
+import com.solvivia.toclient.function.contract.ContractSignActivity;
 import com.solvivia.toclient.function.home.MainHomeActivity;
 import com.solvivia.toclient.function.login.LoginPreActivity;
 
@@ -64,5 +65,18 @@ public class RentalShopRulesTest extends AppTestSupport {
         cart.getView().findViewById(R.id.check).performClick();
         assertEquals("请选中要结算的商品！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void leaseCheckoutOpensTheContractForm() throws Exception {
+        signIn();
+        detail("1").findViewById(R.id.btnRent).performClick();
+        next(PurchaseActivity.class).findViewById(R.id.btnRight).performClick();
+        CheckOutActivity checkOut = next(CheckOutActivity.class);
+        waitFor(() -> texts(checkOut.findViewById(R.id.personName)).contains("张三"));
+        checkOut.findViewById(R.id.selectAgreement).performClick();
+        checkOut.findViewById(R.id.checkBg).performClick();
+        ContractSignActivity contract = next(ContractSignActivity.class);
+        assertEquals("完善合同信息", ((TextView) contract.findViewById(R.id.title)).getText().toString());
     }
 }

@@ -207,9 +207,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
 	}
 
 	public void setLoadText(String text){
-		// loadingTextView is never assigned in this class, so a subclass must set it before
-		// calling this.
-		loadingTextView.setText(text);
+		loadingDialog.setTitle(text);
 	}
 
 	public void showLoading() {
