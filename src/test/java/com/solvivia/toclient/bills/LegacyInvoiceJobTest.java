@@ -13,20 +13,23 @@ import com.google.android.material.tabs.TabLayout;
 import com.solvivia.toclient.R;
 import com.solvivia.toclient.function.invoice.ApplyOpenInvoiceActivity;
 import com.solvivia.toclient.function.invoice.InvoiceActivity;
+import com.solvivia.toclient.function.invoice.InvoiceDetailActivity;
 import com.solvivia.toclient.function.invoice.InvoiceTitleAddActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13b: the older invoice screens list invoices and titles; an added title and an applied invoice show. */
+/** J13b: the older invoice screens list invoices (a row opens its detail) and titles; an added title and an applied invoice show. */
 public class LegacyInvoiceJobTest extends BillScreens {
 
     @Test
     public void addedTitleAndAppliedInvoiceShow() throws Exception {
         signIn();
         InvoiceActivity invoices = Robolectric.buildActivity(InvoiceActivity.class).setup().get();
-        row(list(invoices, "f0"), "已开票");
+        tap(row(list(invoices, "f0"), "已开票").findViewById(R.id.cc_item));
+        InvoiceDetailActivity detail = opened(InvoiceDetailActivity.class);
+        waitFor(() -> text(detail, R.id.titleName).equals("上海示例餐饮有限公司"));
         invoices.<TabLayout>findViewById(R.id.tabLayout).getTabAt(1).select();
         RecyclerView titles = list(invoices, "f1");
         row(titles, "上海示例餐饮有限公司");

@@ -52,13 +52,13 @@ public class InvoiceDetailActivity extends BaseActivity {
     private TextView detailTitle;
     private TextView titleName;
     public static void jumpById(Context context,int invoiceId){
-        Intent intent = new Intent(context, InvoiceDetailV2Activity.class);
+        Intent intent = new Intent(context, InvoiceDetailActivity.class);
         intent.putExtra("invoiceId",invoiceId);
         context.startActivity(intent);
     }
 
     public static void jumpByOrderId(Context context,int orderId){
-        Intent intent = new Intent(context, InvoiceDetailV2Activity.class);
+        Intent intent = new Intent(context, InvoiceDetailActivity.class);
         intent.putExtra("orderId",orderId);
         context.startActivity(intent);
     }
