@@ -1441,10 +1441,10 @@ public class PayMoneryToRepairActivity extends BaseActivity  implements Location
                                 // Turns the start minute into a tens digit, with the trailing "0"
                                 // added back at the next line. For example, 9:30 gives "30", which
                                 // becomes "3" and is shown as 9点30分. For a one-digit minute, the
-                                // substring is empty, so "00" is used instead.
+                                // substring is empty, so "0" is used instead.
                                 String subMin = String.valueOf(date.getMinutes()).substring(0,String.valueOf(date.getMinutes()).length()-1);
                                 if (subMin.isEmpty() || subMin.equals("0")){
-                                    subMin = "00";
+                                    subMin = "0";
                                 }
                                 doorTime.setText("\u4eca\u5929"+date.getHours()+"\u70b9"+subMin+"0"+"\u5206");
                             }else {

@@ -163,9 +163,9 @@ class PayMoneryToRepairWaitPayActivityClosure4 extends ExBaseObserver<BaseAppEnt
             activity.tvEditOrder.setVisibility(View.GONE);
             activity.tvEdit.setVisibility(View.GONE);
             activity.tvPay.setText("立即支付");
-            // The map view is created from the saved state before initMap. The camera is moved
-            // only after aMap has been set up by initMap.
-            activity.mapView.onCreate(activity.savedInstanceStateBundel);
+            // The map view is created once, from the saved state, before initMap sets up aMap; the
+            // camera is moved only after that.
+            if (activity.aMap == null) activity.mapView.onCreate(activity.savedInstanceStateBundel);
             activity.initMap();
             activity.aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(activity.targetLL, 16f));
             // Payment gets the repair code, id, remaining countdown and price from this response,
@@ -207,7 +207,7 @@ class PayMoneryToRepairWaitPayActivityClosure4 extends ExBaseObserver<BaseAppEnt
             activity.tvState.setText("待接单");
             activity.tvEdit.setVisibility(View.VISIBLE);
             activity.tvPay.setText("加小费");
-            activity.mapView.onCreate(activity.savedInstanceStateBundel);
+            if (activity.aMap == null) activity.mapView.onCreate(activity.savedInstanceStateBundel);
             activity.initMap();
             activity.mapView.setVisibility(View.VISIBLE);
             activity.aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(activity.targetLL, 16f));
@@ -297,7 +297,7 @@ class PayMoneryToRepairWaitPayActivityClosure4 extends ExBaseObserver<BaseAppEnt
             activity.ccRefund.setVisibility(View.GONE);
             activity.tvTab6.setVisibility(View.GONE);
             activity.finishTime.setVisibility(View.GONE);
-            activity.mapView.onCreate(activity.savedInstanceStateBundel);
+            if (activity.aMap == null) activity.mapView.onCreate(activity.savedInstanceStateBundel);
             activity.initMap();
             activity.mapView.setVisibility(View.VISIBLE);
             activity.aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(activity.targetLL, 16f));
