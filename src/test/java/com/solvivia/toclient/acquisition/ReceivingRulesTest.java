@@ -1,6 +1,8 @@
 package com.solvivia.toclient.acquisition;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -10,15 +12,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvivia.toclient.AppTestSupport;
 import com.solvivia.toclient.R;
+import com.solvivia.toclient.function.acquisition.ChooseDeviceNewActivity;
 import com.solvivia.toclient.function.acquisition.ListAcquisitionRecordActivity;
 import com.solvivia.toclient.function.acquisition.ReceiveItemsChooseActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The rules of a consumables request: something must be chosen, at most 2 of a kind, a waiting request can be cancelled from the list. */
+/**
+ * The rules of a consumables request: something must be chosen, at most 2 of a kind, the device
+ * is changed on the same form, a waiting request can be cancelled from the list.
+ */
 public class ReceivingRulesTest extends AppTestSupport {
 
     @Test
@@ -35,6 +42,23 @@ public class ReceivingRulesTest extends AppTestSupport {
         for (int i = 0; i < 3; i++) row.findViewById(R.id.add).performClick();
         assertEquals("最多只能添加2件", ShadowToast.getTextOfLatestToast());
         assertEquals("2", ((TextView) row.findViewById(R.id.productNum)).getText().toString());
+    }
+
+    @Test
+    public void changingTheDeviceKeepsTheSameForm() throws Exception {
+        signIn();
+        ReceiveItemsChooseActivity form = Robolectric.buildActivity(ReceiveItemsChooseActivity.class,
+                new Intent().putExtra("equmentbean", "E1002").putExtra("storeid", 2)
+                        .putExtra("store_name", "静安示例餐厅").putExtra("addaddress", "南京西路2号")).setup().get();
+        form.findViewById(R.id.cc_equipment).performClick();
+        ChooseDeviceNewActivity choose = next(ChooseDeviceNewActivity.class);
+        RecyclerView devices = choose.findViewById(R.id.recy);
+        waitFor(() -> texts(devices).contains("徐汇示例餐厅"));
+        devices.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(choose::isFinishing);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("徐汇示例餐厅", ((TextView) form.findViewById(R.id.et_equipment_no)).getText().toString());
+        assertEquals("漕溪北路1号", ((TextView) form.findViewById(R.id.tv_address)).getText().toString());
     }
 
     @Test

@@ -86,7 +86,7 @@ class ReceiveItemsChooseActivity : BaseActivity() {
             }
         }
         RxView.clicks(binding.ccEquipment).throttleFirst(1, TimeUnit.SECONDS).subscribe {
-            ChooseDeviceNewActivity.jump(this, 2)
+            ChooseDeviceNewActivity.jump(this, -1)
         }
     }
 
