@@ -23,6 +23,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -35,6 +36,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
@@ -257,12 +259,13 @@ public final class Backend {
             POST point/save                        ok
             GET  resource/{page}                   html
             GET  img/{name}                        png
+            GET  report                            report
             """;
 
     /** Paths a guest may call; every other path needs a valid token. */
     private static final String[] PUBLIC = {"base/login", "base/register", "base/oneClickLogin", "base/getOpt/",
             "base/forgetPwd", "base/loginWx/", "produce/", "goods/", "home/getGroupList", "home/homeInfo",
-            "dict/", "version/", "question/", "video/", "point/", "resource/", "img/"};
+            "dict/", "version/", "question/", "video/", "point/", "resource/", "img/", "report"};
 
     /** Paths whose screens take "401" as the expired-login code; the others take "2". */
     private static final String[] EXPIRE_401 = {"mall/order/list", "mall/after/list", "mall/record/",
@@ -278,6 +281,7 @@ public final class Backend {
     private final Map<String, JsonObject> tokens = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Set<String> paid = new HashSet<>();
+    private final Map<String, byte[]> uploads = new HashMap<>();
     private final Random random = new Random();
     private int seq = 1000;
 
@@ -342,6 +346,7 @@ public final class Backend {
         String path = ex.getRequestURI().getRawPath().replaceFirst("^/+", "");
         byte[] raw = ex.getRequestBody().readAllBytes();
         if (path.isEmpty() && verb.equals("POST")) return upload(new String(raw, StandardCharsets.ISO_8859_1));
+        if (uploads.containsKey(path)) return new Reply(200, Objects.requireNonNullElse(URLConnection.guessContentTypeFromName(path), "application/octet-stream"), uploads.get(path));
         String[] segs = path.split("/");
         for (String[] r : routes) {
             JsonObject p = match(r, verb, segs);
@@ -507,6 +512,14 @@ public final class Backend {
             }
             case "png":
                 return new Reply(200, "image/png", Base64.getDecoder().decode(PNG));
+            case "report": {
+                // The service report page of a device for a period (type 3 本月, 6 上月, 5 本年, 7 上年).
+                JsonObject e = first(db.getAsJsonArray("equipment"), "equmentNo:equipmentNo", p);
+                String period = Map.of("3", "本月", "6", "上月", "5", "本年", "7", "上年").getOrDefault(str(p.get("type")), "");
+                String html = "<html><body><h3>服务报告</h3><p>" + (e == null ? "" : str(e.get("storeName")) + " " + str(e.get("equmentName")))
+                        + " " + str(p.get("equipmentNo")) + "</p><p>周期：" + period + "</p></body></html>";
+                return new Reply(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+            }
             case "list":
                 return ok(array(filter(coll, keys, p)));
             case "wrap": {
@@ -715,11 +728,20 @@ public final class Backend {
         return new Reply(200, "application/json; charset=utf-8", gson.toJson(o).getBytes(StandardCharsets.UTF_8));
     }
 
-    /** The Qiniu SDK's form upload: answers the key it was given and a hash, as the host does. */
+    /**
+     * The Qiniu SDK's form upload: keeps the file's bytes under its key (served back at that path)
+     * and answers the key and a hash, as the host does.
+     */
     private Reply upload(String form) {
         Matcher m = Pattern.compile("name=\"key\"\r\n(?:[^\r\n]*\r\n)*?\r\n([^\r\n]*)").matcher(form);
+        String key = m.find() ? m.group(1) : "upload/" + number();
+        Matcher f = Pattern.compile("name=\"file\"[^\r\n]*\r\n(?:[^\r\n]+\r\n)*\r\n").matcher(form);
+        if (f.find()) {
+            int end = form.indexOf("\r\n" + form.substring(0, form.indexOf("\r\n")), f.end());
+            uploads.put(key, form.substring(f.end(), end).getBytes(StandardCharsets.ISO_8859_1));
+        }
         JsonObject o = new JsonObject();
-        o.addProperty("key", m.find() ? m.group(1) : "upload/" + number());
+        o.addProperty("key", key);
         o.addProperty("hash", "Fh" + Integer.toHexString(form.hashCode()));
         return new Reply(200, "application/json", gson.toJson(o).getBytes(StandardCharsets.UTF_8));
     }

@@ -163,6 +163,6 @@ public class BitmapUtils {
      * (its response holds "key").
      */
     public static void requestUploadImage(String imagePath, String token, UpCompletionHandler handler) {
-        QiNiuUtils.uploadManager().put(imagePath, QiNiuUtils.newKey(imagePath), token, handler, null);
+        QiNiuUtils.uploadManager().put(imagePath, QiNiuUtils.newKey(imagePath), token, handler, QiNiuUtils.OPTIONS);
     }
 }

@@ -7,11 +7,13 @@ import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
+import com.qiniu.android.storage.UploadOptions;
 import com.solvivia.toclient.common.Constant;
 
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 
@@ -26,6 +28,9 @@ public class QiNiuUtils {
     public static String prefix;
 
     private static UploadManager uploadManager;
+
+    /** The SDK's default options (for null) read a missing parameter map; these carry an empty one. */
+    static final UploadOptions OPTIONS = new UploadOptions(new HashMap<>(), null, false, null, null);
 
     public interface QiNiuCallback {
         /**
@@ -85,7 +90,7 @@ public class QiNiuUtils {
                     callback.onError(errorOf(info));
                 }
             }
-        }, null);
+        }, OPTIONS);
     }
 
     private static String errorOf(ResponseInfo info) {
@@ -116,6 +121,6 @@ public class QiNiuUtils {
                     callback.onError(errorOf(info));
                 }
             }
-        }, null);
+        }, OPTIONS);
     }
 }

@@ -262,7 +262,7 @@ class EquimentDetailActivity : BaseActivity() {
                         .subscribe {
                             WebViewActivity.JumpToWeb(
                                 this@EquimentDetailActivity,
-                                "http://www.report-host.example/report?type=3&userStoreId=" +
+                                com.solvivia.toclient.common.Constant.BASE_URL + "report?type=3&userStoreId=" +
                                         t?.data?.storeId
                                         + "&equipmentNo=" + t?.data?.equmentNo
                             )

@@ -488,7 +488,7 @@ class BindEquipmentDetailActivity : BaseActivity(), AAChartView.AAChartViewCallB
                                                         // The report URL carries the period type, the store
                                                         // id and the equipment number from the detail
                                                         // response.
-                                                        downLoadServiceReport("https://api.report-service.example/report?type=$timeType&userStoreId=${data.data.storeId}&equipmentNo=${data.data.equmentNo}",data.data.storeName)
+                                                        downLoadServiceReport(com.solvivia.toclient.common.Constant.BASE_URL + "report?type=$timeType&userStoreId=${data.data.storeId}&equipmentNo=${data.data.equmentNo}",data.data.storeName)
                                                     }
                                                 })
                                             )

@@ -251,7 +251,7 @@ public class CompleteUserInfoActivity extends BaseActivity {
             if (info.isOK()) {
                 TraceLog.E(TAG, "Upload Success");
                 try {
-                    uploadImageUrl = "http://images.example/" + response.getString("key");
+                    uploadImageUrl = com.solvivia.toclient.common.Constant.BASE_URL + response.getString("key");
                     requestEditUser();
                 } catch (JSONException e) {
                     e.printStackTrace();

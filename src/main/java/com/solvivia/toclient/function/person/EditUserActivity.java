@@ -401,7 +401,7 @@ public class EditUserActivity extends BaseActivity {
             if (info.isOK()) {
                 TraceLog.E(TAG, "Upload Success");
                 try {
-                    uploadImageUrl = "http://images.example/" + response.getString("key");
+                    uploadImageUrl = com.solvivia.toclient.common.Constant.BASE_URL + response.getString("key");
                     requestEditUser();
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -131,7 +131,7 @@ class AddSuggestionActivity : BaseActivity() {
                 try {
                     // A JSON error here leaves uploadImageUrl null, so the suggestion is sent
                     // without an image.
-                    uploadImageUrl = "http://cdn.uploads.example/" + obj.getString("key")
+                    uploadImageUrl = com.solvivia.toclient.common.Constant.BASE_URL + obj.getString("key")
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }

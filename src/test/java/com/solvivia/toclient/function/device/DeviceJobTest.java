@@ -111,4 +111,18 @@ public class DeviceJobTest extends AppTestSupport {
         }
         return false;
     }
+
+    @Test
+    public void serviceReportIsDownloadedForThePeriodChosen() throws Exception {
+        signIn();
+        BindEquipmentDetailActivity smart = open("E1001");
+        row(smart.findViewById(R.id.rv_function), "服务报告").performClick();
+        RecyclerView periods = smart.getWindow().getDecorView().findViewById(R.id.rv_more);
+        waitFor(() -> texts(periods).contains("上月"));
+        row(periods, "上月").performClick();
+        waitFor(() -> "下载完成".equals(ShadowToast.getTextOfLatestToast()));
+        java.io.File report = new java.io.File(smart.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), "report");
+        String page = java.nio.file.Files.readString(report.toPath());
+        assertTrue(page, page.contains("E1001") && page.contains("上月"));
+    }
 }
