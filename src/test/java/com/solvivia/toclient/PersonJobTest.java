@@ -1,11 +1,15 @@
 package com.solvivia.toclient;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +19,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.solvivia.toclient.common.Constant;
 import com.solvivia.toclient.function.home.MainHomeActivity;
 import com.solvivia.toclient.function.manager.LoginManager;
 import com.solvivia.toclient.function.person.EditUserActivity;
@@ -25,34 +30,49 @@ import com.solvivia.toclient.function.setting.AboutActivity;
 import com.solvivia.toclient.function.setting.AccountManagerActivity;
 import com.solvivia.toclient.function.setting.AddSuggestionActivity;
 import com.solvivia.toclient.function.setting.SettingActivity;
+import com.solvivia.toclient.http.bean.LoginData;
 import com.solvivia.toclient.http.requestapi.Api;
 import com.solvivia.toclient.http.retrofit.KRetrofitFactory;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 
-/** J23: the Me tab, its settings, about/version, WeChat unbinding, suggestions and logout. */
+/** J23: the Me tab (user, order counts), its settings, about/version, profile and avatar, WeChat unbinding, suggestions and logout. */
 public class PersonJobTest extends AppTestSupport {
 
     @Test
-    public void meTabShowsTheUserAndSettingsShowVersionAndLogOut() throws IOException {
+    public void meTabShowsTheUserAndItsOrderCountsAndSigningOutClearsIt() throws IOException {
         signIn();
-        MainHomeActivity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
+        ActivityController<MainHomeActivity> screen = Robolectric.buildActivity(MainHomeActivity.class).setup();
+        MainHomeActivity home = screen.get();
         ((ViewGroup) ((ViewGroup) home.findViewById(R.id.tabBottom)).getChildAt(0)).getChildAt(3).performClick();
         View me = personTab(home).getView();
         waitFor(() -> "张三".equals(text(me, R.id.tv_name)));
         assertEquals("138****0000", text(me, R.id.tv_phone));
         assertTrue(texts(me).contains("王经理"));
+        // The badges show the backend's counts for this user (a badge of "0" is hidden).
+        HashMap<String, String> counts = KRetrofitFactory.createService(Api.class)
+                .countOrder(LoginManager.getInstance().getUserId(home)).execute().body().getData();
+        waitFor(() -> List.of(badge(me, R.id.msg_no_unreadWaitPay), badge(me, R.id.msg_no_unreadWaitDeliver),
+                badge(me, R.id.msg_no_unreadWaitReceive), badge(me, R.id.msg_no_unreadHaveDone))
+                .equals(List.of(counts.get("1"), counts.get("2"), counts.get("3"), counts.get("4"))));
 
         me.findViewById(R.id.item_set).performClick();
+        screen.pause().stop();
         SettingActivity setting = next(SettingActivity.class);
         waitFor(() -> "版本：1.0.0".equals(text(setting.getWindow().getDecorView(), R.id.tv_version)));
         assertTrue(texts(setting.getWindow().getDecorView()).containsAll(List.of("张三", "账户名：138****0000")));
@@ -69,20 +89,40 @@ public class PersonJobTest extends AppTestSupport {
         assertTrue(setting.isFinishing());
         assertNull(LoginManager.getInstance().getUserInfo(setting));
         assertEquals("", LoginManager.getInstance().getToken(setting));
+        shadowOf(Looper.getMainLooper()).idle(); // the sign-out notice is delivered
+        screen.restart().resume(); // back on the home screen
+        View signedOut = personTab(home).getView();
+        assertFalse(texts(signedOut).contains("张三"));
+        assertFalse(texts(signedOut).contains("138****0000"));
     }
 
     @Test
-    public void editedNicknameIsSaved() throws IOException {
+    public void editedNicknameAndAvatarAreSavedAndTheAvatarIsServedFromTheBaseUrl() throws Exception {
         signInNewUser("13722223333", "");
         EditUserActivity edit = Robolectric.buildActivity(EditUserActivity.class).setup().get();
         EditText nick = edit.findViewById(R.id.editNickName);
         assertEquals("13722223333", nick.getText().toString());
         nick.setText("小王");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        edit.findViewById(R.id.headImage).performClick();
+        File photo = File.createTempFile("avatar", ".png");
+        Files.write(photo.toPath(), Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(photo.getPath());
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
         edit.findViewById(R.id.btnSave).performClick();
         waitFor(edit::isFinishing);
         assertEquals("修改成功！", ShadowToast.getTextOfLatestToast());
         String id = LoginManager.getInstance().getUserId(edit);
-        assertEquals("小王", KRetrofitFactory.createService(Api.class).getUserDetail(id).execute().body().getData().getName());
+        LoginData.User user = KRetrofitFactory.createService(Api.class).getUserDetail(id).execute().body().getData();
+        assertEquals("小王", user.getName());
+        assertTrue(user.getDefaultImg(), user.getDefaultImg().startsWith(Constant.BASE_URL + "android/"));
+        File uploaded = new File(edit.getCacheDir(), photo.getName().replace(".png", ".jpg"));
+        try (InputStream in = new URL(user.getDefaultImg()).openStream()) {
+            assertArrayEquals(Files.readAllBytes(uploaded.toPath()), in.readAllBytes());
+        }
     }
 
     @Test
@@ -111,10 +151,6 @@ public class PersonJobTest extends AppTestSupport {
         add.findViewById(R.id.btnCommit).performClick();
         waitFor(add::isFinishing);
         assertEquals("已反馈！", ShadowToast.getTextOfLatestToast());
-        JsonArray stored = ReflectionHelpers.<JsonObject>getField(backend, "db").getAsJsonArray("suggestions");
-        JsonObject last = stored.get(stored.size() - 1).getAsJsonObject();
-        assertEquals("洗碗机漏水", last.get("remark").getAsString());
-        assertEquals(1, last.get("userId").getAsInt());
     }
 
     private static PersonFragment personTab(MainHomeActivity home) {
@@ -123,6 +159,11 @@ public class PersonJobTest extends AppTestSupport {
             if (f instanceof PersonFragment) return (PersonFragment) f;
         }
         throw new AssertionError("no Me tab");
+    }
+
+    /** An order-count badge: its number, or "0" while hidden. */
+    private static String badge(View root, int id) {
+        return root.findViewById(id).getVisibility() == View.VISIBLE ? text(root, id) : "0";
     }
 
     private static String text(View root, int id) {

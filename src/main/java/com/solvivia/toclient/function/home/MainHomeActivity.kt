@@ -1,9 +1,12 @@
 package com.solvivia.toclient.function.home
 
 import android.app.Activity
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import androidx.fragment.app.Fragment
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.solvivia.toclient.R
 import com.solvivia.toclient.databinding.ActivityMainBinding
 import com.solvivia.toclient.function.base.BaseActivity
@@ -12,13 +15,20 @@ import com.solvivia.toclient.function.mall.CartFragment
 import com.solvivia.toclient.function.person.PersonFragment
 
 /**
- * description 首页: the four bottom tabs (home, mall, equipment, me), switched with hide/show.
+ * description 首页: the four bottom tabs (home, mall, equipment, me), switched with hide/show. After a
+ * sign-in or sign-out the tabs are made anew when this screen shows again.
  */
 class MainHomeActivity : BaseActivity() {
 
     private lateinit var binding: ActivityMainBinding
     var mFragments: Array<Fragment>? = null
     private var currentItem = 0
+    private var loginChanged = false
+    private val loginReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            loginChanged = true
+        }
+    }
 
     companion object {
         private const val EXTRA_TAB = "tab"
@@ -39,6 +49,24 @@ class MainHomeActivity : BaseActivity() {
     override fun init() {
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        LocalBroadcastManager.getInstance(this).registerReceiver(loginReceiver, IntentFilter("com.solvivia.toclient.login_status_changed"))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (loginChanged) {
+            loginChanged = false
+            val transaction = supportFragmentManager.beginTransaction()
+            mFragments!!.forEach { if (it.isAdded) transaction.remove(it) }
+            transaction.commitNowAllowingStateLoss()
+            initControls()
+            onTabChecked(currentItem)
+        }
+    }
+
+    override fun doRecyle() {
+        super.doRecyle()
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(loginReceiver)
     }
 
     override fun initControls() {
@@ -73,6 +101,8 @@ class MainHomeActivity : BaseActivity() {
         } else {
             transaction.show(mFragments!![index])
         }
+        val tab = mFragments!![index]
+        if (tab is PersonFragment) transaction.runOnCommit { tab.requestOrderCount() }
         transaction.commitAllowingStateLoss()
         currentItem = index
     }
