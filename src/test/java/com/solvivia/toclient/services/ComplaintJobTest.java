@@ -23,10 +23,10 @@ public class ComplaintJobTest extends ServiceScreens {
     public void complaintShowsInTheList() throws Exception {
         signIn();
         ComplaintActivity complaint = Robolectric.buildActivity(ComplaintActivity.class).setup().get();
+        RecyclerView reasons = complaint.findViewById(R.id.rv_complaint);
+        row(reasons, "服务态度差");
         complaint.findViewById(R.id.ll_unhappy).performClick();
-        View other = row(complaint.findViewById(R.id.rv_complaint), "其他");
-        assertTrue(rowsShown(complaint.findViewById(R.id.rv_complaint)).contains("服务态度差"));
-        other.performClick();
+        row(reasons, "其他").performClick();
         TextView reason = complaint.findViewById(R.id.et_reason);
         assertEquals(View.VISIBLE, reason.getVisibility());
         reason.setText("师傅没修好");
@@ -41,12 +41,19 @@ public class ComplaintJobTest extends ServiceScreens {
     public void sendingNeedsASatisfactionAndAReason() throws Exception {
         signIn();
         ComplaintActivity none = Robolectric.buildActivity(ComplaintActivity.class).setup().get();
+        row(none.findViewById(R.id.rv_complaint), "服务态度差");
         none.findViewById(R.id.cc_bottom).performClick();
         assertEquals("请先选择满意度", ShadowToast.getTextOfLatestToast());
 
         ComplaintActivity happy = Robolectric.buildActivity(ComplaintActivity.class).setup().get();
-        happy.findViewById(R.id.ll_happy).performClick();
-        row(happy.findViewById(R.id.rv_complaint), "服务热情");
+        RecyclerView reasons = happy.findViewById(R.id.rv_complaint);
+        row(reasons, "服务态度差");
+        // The praise labels come with no redraw: 满意 shows them only once they are there, so
+        // it is tapped again until it does, as a user would.
+        waitFor(() -> {
+            happy.findViewById(R.id.ll_happy).performClick();
+            return rowsShown(reasons).contains("服务热情");
+        });
         happy.findViewById(R.id.cc_bottom).performClick();
         assertEquals("请先选择原因", ShadowToast.getTextOfLatestToast());
     }

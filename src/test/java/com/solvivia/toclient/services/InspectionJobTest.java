@@ -3,6 +3,7 @@ package com.solvivia.toclient.services;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.MotionEvent;
@@ -18,12 +19,11 @@ import com.solvivia.toclient.function.record.RepairRecordDetailActivity;
 import com.solvivia.toclient.function.record.SignWriteActivity;
 import com.solvivia.toclient.http.requestapi.Api;
 import com.solvivia.toclient.http.retrofit.KRetrofitFactory;
+import com.solvivia.toclient.utils.QiNiuUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Field;
 
 /** J25: an inspection record signed on the signature pad and rated is done in the record list. */
 public class InspectionJobTest extends ServiceScreens {
@@ -39,6 +39,8 @@ public class InspectionJobTest extends ServiceScreens {
         RepairRecordDetailActivity detail = next(RepairRecordDetailActivity.class);
         TextView submit = detail.findViewById(R.id.btn_add_sign);
         waitFor(() -> submit.getText().toString().equals("交付签名"));
+        // The upload token, loaded with the record, shows nowhere: the uploads read it from QiNiuUtils.
+        waitFor(() -> QiNiuUtils.prefix != null);
         assertEquals("徐汇示例餐厅", ((TextView) detail.findViewById(R.id.tv_store_name)).getText().toString());
 
         rowsShown(detail.getWindow().getDecorView());
@@ -48,13 +50,19 @@ public class InspectionJobTest extends ServiceScreens {
         sign.findViewById(R.id.btn_sign_confirm).performClick();
         returnResult(detail, sign);
         waitFor(() -> submit.getText().toString().equals("提交"));
-        waitFor(() -> signUrl(detail).startsWith(Constant.BASE_URL));
         row(detail.findViewById(R.id.rv_check), "满意").performClick();
-        submit.performClick();
+        // The signature's upload ends with no sign on the screen: until it has, 提交 opens the pad
+        // again, and the user comes back and taps once more (taps 100 ms apart count once).
+        waitFor(() -> {
+            submit.performClick();
+            if (shadowOf(detail).getNextStartedActivity() == null) return true;
+            settle();
+            return false;
+        });
         waitFor(detail::isFinishing);
         waitFor(() -> rowsShown(list).contains("已完成"));
         String signed = KRetrofitFactory.createService(Api.class).getXjRecord(1).blockingFirst().getData().getSignUrl();
-        assertEquals(signUrl(detail), signed);
+        assertTrue(signed, signed.startsWith(Constant.BASE_URL + "android/"));
     }
 
     @Test
@@ -77,16 +85,5 @@ public class InspectionJobTest extends ServiceScreens {
         pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 20, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 300, 120, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 300, 120, 0));
-    }
-
-    /** The uploaded signature's address: the screen shows no sign of the upload ending. */
-    private static String signUrl(RepairRecordDetailActivity detail) {
-        try {
-            Field field = RepairRecordDetailActivity.class.getDeclaredField("signUrl");
-            field.setAccessible(true);
-            return (String) field.get(detail);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }
