@@ -313,6 +313,11 @@ public final class Backend {
         paid.add(orderNo);
     }
 
+    /** For tests only: the last SMS code sent to the mobile, as its owner reads it on the phone. */
+    public synchronized String smsCodeSentTo(String mobile) {
+        return smsCodes.get(mobile);
+    }
+
     public static void main(String[] args) throws IOException {
         int port = Integer.parseInt(System.getProperty("solvivia.backend.port", "18080"));
         start(port);

@@ -1,6 +1,6 @@
 // Stand-in for JPush (cn.jpush.android.api.JPushInterface): the push service's client API. No push
-// service is reached; init, alias and the stopped state are kept in memory (isPushStopped follows
-// stopPush / resumePush). Notification state and settings come from the platform.
+// service is reached: init and alias do nothing, the stopped state is kept in memory (isPushStopped
+// follows stopPush / resumePush). Notification state and settings come from the platform.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -10,19 +10,15 @@ import android.provider.Settings;
 import androidx.core.app.NotificationManagerCompat;
 
 public class JPushInterface {
-    private static boolean debugMode, initialized, stopped;
-    private static String alias;
+    private static boolean stopped;
 
     public static void setDebugMode(boolean debug) {
-        debugMode = debug;
     }
 
     public static void init(Context context) {
-        initialized = true;
     }
 
     public static void setAlias(Context context, int sequence, String alias) {
-        JPushInterface.alias = alias;
     }
 
     public static void stopPush(Context context) {

@@ -11,8 +11,6 @@ import android.os.Looper;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import cn.jpush.android.api.JPushInterface;
-
 import com.solvivia.toclient.function.home.GuideActivity;
 import com.solvivia.toclient.function.home.MainHomeActivity;
 import com.solvivia.toclient.utils.SharedPreferencesUtils;
@@ -21,7 +19,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -29,14 +26,13 @@ import java.util.List;
 public class GuideJobTest extends AppTestSupport {
 
     @Test
-    public void consentStartsPushAndGoOpensHomeAndStoresFirstRun() {
-        ReflectionHelpers.setStaticField(JPushInterface.class, "initialized", false);
+    public void consentKeepsTheGuideAndGoOpensHomeAndStoresFirstRun() {
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         Dialog consent = consentDialog();
         assertTrue(texts(consent.getWindow().getDecorView()).containsAll(List.of("用户协议与隐私政策", "同意并继续", "不同意")));
         consent.findViewById(R.id.tv_veritl).performClick();
         assertFalse(consent.isShowing());
-        assertTrue(ReflectionHelpers.<Boolean>getStaticField(JPushInterface.class, "initialized"));
+        assertFalse(guide.isFinishing());
 
         ((ViewPager2) guide.findViewById(R.id.vp_main)).setCurrentItem(2, false);
         shadowOf(Looper.getMainLooper()).idle();

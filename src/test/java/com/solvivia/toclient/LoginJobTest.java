@@ -20,10 +20,8 @@ import com.solvivia.toclient.http.retrofit.KRetrofitFactory;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
-import java.util.Map;
 
 /** J2: sign in with a password or an SMS code, register, reset the password. */
 public class LoginJobTest extends AppTestSupport {
@@ -54,7 +52,7 @@ public class LoginJobTest extends AppTestSupport {
         assertEquals("请输入验证码", ((EditText) login.findViewById(R.id.password)).getHint().toString());
         type(login, R.id.mobile, "13900000000");
         requestCode(login);
-        signInOn(login, "13900000000", smsCode("13900000000"));
+        signInOn(login, "13900000000", backend.smsCodeSentTo("13900000000"));
         waitFor(login::isFinishing);
         assertEquals("李四", LoginManager.getInstance().getUserInfo(login).getName());
     }
@@ -65,7 +63,7 @@ public class LoginJobTest extends AppTestSupport {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         type(register, R.id.mobile, mobile);
         requestCode(register);
-        type(register, R.id.password, smsCode(mobile));
+        type(register, R.id.password, backend.smsCodeSentTo(mobile));
         register.findViewById(R.id.btnRegister).performClick();
         waitFor(register::isFinishing);
         assertTrue(LoginManager.getInstance().getIsNewUser(register));
@@ -74,7 +72,7 @@ public class LoginJobTest extends AppTestSupport {
         ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class).setup().get();
         type(reset, R.id.mobile, mobile);
         requestCode(reset);
-        type(reset, R.id.opt, smsCode(mobile));
+        type(reset, R.id.opt, backend.smsCodeSentTo(mobile));
         type(reset, R.id.newPassword, "new-pass1");
         reset.findViewById(R.id.btnReset).performClick();
         waitFor(reset::isFinishing);
@@ -113,11 +111,5 @@ public class LoginJobTest extends AppTestSupport {
         activity.findViewById(R.id.getVerificationCode).performClick();
         waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("60s", ((TextView) activity.findViewById(R.id.getVerificationCode)).getText().toString());
-    }
-
-    /** The code the stand-in backend has just sent by SMS to the mobile. */
-    private static String smsCode(String mobile) {
-        Map<String, String> sent = ReflectionHelpers.getField(backend, "smsCodes");
-        return sent.get(mobile);
     }
 }
