@@ -22,6 +22,8 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -47,16 +49,28 @@ public final class Backend {
      * VERB path kind [collection keys] [options]. "{name}" in a path takes one segment into the
      * request's parameters under that name (names follow the record fields they select); the
      * query and a JSON object body join them. keys: comma-separated terms "field" (record field =
-     * parameter of that name), "field:param" or "field=literal"; "-" for none. Options:
+     * parameter of that name), "field:param" or "field=literal" ("$me": the signed-in user's id);
+     * "-" for none. Options:
      * "ret=rec|id|none|FIELD" (what data holds), "no=FIELD" (a new number in FIELD), "tpl=NAME"
-     * (defaults from values.NAME), "join=FIELD/COLLECTION/KEYS[/FROM],..." (FIELD gets the record
-     * of COLLECTION matching KEYS, or its field FROM; every matching record when the KEYS parameter
-     * is a list); any other "field=value" is written into the
-     * record, value being a literal, "$now" or "$param" (that parameter, when sent).
+     * (defaults from values.NAME; "$now" in it is the time of adding),
+     * "join=[!]FIELD/COLLECTION/KEYS[/FROM],..." (FIELD gets the record of COLLECTION matching KEYS,
+     * or its field FROM; every matching record when the KEYS parameter is a list; FIELD "." or
+     * "NAME." copies the record's fields, or those named in FROM as "a+b", into the record or its
+     * object NAME; "!": answer the "miss=" message when none matches; on a list kind each record
+     * answered is joined, KEYS naming its own fields), "del=COLLECTION/KEYS" (an add also removes
+     * those records), "money=FIELD" (written as 0.00), "map=PARAM/NAME" (the parameter becomes
+     * values.NAME's entry for its value, or is dropped), "search=PARAM/FIELD+FIELD" (records with
+     * a field, or "list.field" of an element, containing the parameter's text), "by=FIELD" (count:
+     * each tpl key numbers the records whose FIELD is the key's digits); any other "field=value"
+     * is written into the record, value being a literal ("null", JSON "{...}"), "$now" or "$param"
+     * (that parameter, when sent).
      * Kinds: page/list/wrap (records matching keys and every other sent field they have),
      * get/find (one record; find answers null when none), add/edit/save/set/del/toggle/exists,
      * count (the tpl object with the number of matching records in the ret field),
-     * value (values.NAME), ok, echo, the sign-in and payment kinds, html/png. The first match wins.
+     * value (values.NAME), ok, echo, the sign-in and payment kinds, html/png; kinds that work out
+     * what was sent: prepare/price (a mall order line from the goods and SKU options sent),
+     * maxCoupon, chart (the usage records of the device and period asked), and balance/acquire/
+     * mallOrder (order lines and amounts, then add). The first match wins.
      */
     private static final String ROUTES = """
             POST base/login                        login
@@ -76,7 +90,7 @@ public final class Backend {
             POST home/homeInfo                     value homeInfo
             POST home/couponInfo                   find couponInfos -
             POST home/collectCoupon                add coupons - tpl=collectCoupon ret=rec
-            POST relation/add                      add couponInfos - tpl=couponInfo ret=rec
+            POST relation/add                      add couponInfos - tpl=couponInfo ret=rec join=!introduceVO./salesUsers/inviteCode miss=邀请码不存在
             POST relation/unbind                   del couponInfos kitchenBindId:id
             POST pay/tradeSuccessHandle            trade
             POST pay/mall/tradeSuccessHandle       mallTrade
@@ -94,14 +108,14 @@ public final class Backend {
             GET  equipment/hasBindStores/{equmentNo}          get equipment equmentNo
             GET  equipment/userStoreByEquipmentNo/{equmentNo} get equipment equmentNo ret=userStore
             GET  equipment/equipmentDetail/{equmentNo}        get equipment equmentNo
-            GET  equipment/unBindEquipmentBySelf/{equmentNo}  set equipment equmentNo hasBind=false ret=none
-            GET  equipment/bindEquipmentToStore/{equmentNo}/{storeId}/{userId} set equipment equmentNo hasStore=true hasBind=true
-            GET  equipment/selfCheckChart/{equmentNo}         value selfCheckChart
-            POST equipment/changeWaterChart        value changeWaterChart
-            POST equipment/washingFrameChart       value washingFrameChart
-            POST equipment/uncoveringChart         value washingFrameChart
-            POST equipment/temperatureChart        value temperatureChart
-            POST equipment/smartEquipmentChartData value smartChart
+            GET  equipment/unBindEquipmentBySelf/{equmentNo}  set equipment equmentNo hasBind=false equipmentUser=null ret=none
+            GET  equipment/bindEquipmentToStore/{equmentNo}/{storeId}/{userId} set equipment equmentNo hasStore=true hasBind=true equipmentUser={"isPass":1}
+            GET  equipment/selfCheckChart/{equmentNo}         get equipment equmentNo ret=selfCheck
+            POST equipment/changeWaterChart        chart usage equipmentNo showWhich=3
+            POST equipment/washingFrameChart       chart usage equipmentNo showWhich=1
+            POST equipment/uncoveringChart         chart usage equipmentNo showWhich=2
+            POST equipment/temperatureChart        chart usage equipmentNo
+            POST equipment/smartEquipmentChartData chart usage equipmentNo
             POST equipment/listBindEquipentInfo    page bindRequests -
             POST equipment/modEquipmentUser        edit bindRequests id
             GET  equipment/unBindEquipment/{id}    del bindRequests id
@@ -113,21 +127,21 @@ public final class Backend {
             GET  store/storeListByExpressId/{expressId}             list stores -
             GET  user/hasCollect/{userId}/{productId}     exists collects userId,productId
             GET  user/collectProduct/{userId}/{productId} toggle collects userId,productId
-            GET  user/listCollect/{userId}         list collects -
+            GET  user/listCollect/{userId}         list collects - join=./products/id:productId
             GET  user/listReceiveAddress/{userId}  list addresses -
             GET  user/defaultReceiveAddress        find addresses isDefault=true
             GET  user/delReceiveAddress/{id}       del addresses id
             POST user/addReceiveAddress            add addresses
             POST user/editReceiveAddress           edit addresses id
             GET  produce/productDetail/{id}        get products id
-            POST produce/listProduces              list products -
+            POST produce/listProduces              list products productCatId:catList
             GET  produce/rentanotherOne/{userId}   value rentAnother
             POST suggestion/addSuggestion          add suggestions
             GET  shoppingCart/listShoppingCart/{userId} list cart -
             POST shoppingCart/addShoppingCart      add cart - join=product/products/id:productId,productSku/productSkus/id:specifications
             POST shoppingCart/editShoppingCart     edit cart id
             POST shoppingCart/batchDelShoppingCart del cart id:idList
-            POST shoppingCart/balance              add orders - no=code ret=code status=1 join=listDetail/cart/id:idList
+            POST shoppingCart/balance              balance orders - no=code ret=code status=1 join=./addresses/id:receiveId/receiverName+receiverMobile+receiverState+receiverCity+receiverDistrict+receiverAddress
             POST basicSetting/applyInvoice         add legacyInvoices
             POST basicSetting/reApplyInvoice       edit legacyInvoices id
             POST basicSetting/listInvoice          page legacyInvoices id
@@ -135,8 +149,8 @@ public final class Backend {
             POST basicSetting/addInvoiceTitle      add invoiceTitles
             POST basicSetting/modInvoiceTitle      edit invoiceTitles id
             GET  basicSetting/delInvoiceTitle/{id} del invoiceTitles id
-            GET  basicSetting/countMessage         count messages isRead=false tpl=countMessage ret=allUnread
-            GET  basicSetting/countOrder/{userId}  value countOrder
+            GET  basicSetting/countMessage         count messages isRead=false,userId=$me tpl=countMessage by=type ret=allUnread
+            GET  basicSetting/countOrder/{userId}  count orders userId tpl=countOrder by=status
             GET  basicSetting/readMeassage/{id}    set messages id isRead=true status=1 ret=none
             POST basicSetting/modAllRead           set messages - isRead=true status=1 ret=none
             POST basicSetting/listMessageLog       page messages -
@@ -157,7 +171,7 @@ public final class Backend {
             GET  esign/getFiles/{orderCode}        value contractFiles
             POST esign/getExecuteUrl               value executeUrl
             GET  esign/getSignflowsDocuments/{flowId} value signFlowDocuments
-            POST contract/list                     page contracts -
+            POST contract/list                     page contracts status:queryStatus map=queryStatus/contractTabs
             GET  contract/preview/{id}             value contractUrl
             GET  contract/download/{id}            value contractUrl
             GET  dict/data/cusServicePhone         value cusServicePhone
@@ -166,10 +180,10 @@ public final class Backend {
             GET  goods/share/{id}                  get goods id
             GET  goods/{id}                        get goods id
             POST coupon/getCouponList              list coupons -
-            POST coupon/calcMaxCoupon              value maxCoupon
-            POST mall/order/gotoOrder              value prepareOrder
-            POST mall/order/calcPrice              value price
-            POST mall/order/creMallLeaseBillPayOrd add mallOrders - no=payOrderNo tpl=newMallOrder ret=rec goods=$goodSpuList goodsGotoOrderSpuList=$goodSpuList totalPrice=$paymentAmount discountPrice=$paymentAmount orderAmount=$paymentAmount totalAmount=$paymentAmount
+            POST coupon/calcMaxCoupon              maxCoupon coupons busiType=1,type=1,status=1,userId=$me
+            POST mall/order/gotoOrder              prepare coupons busiType=2,type=1,status=1,userId=$me tpl=prepareOrder
+            POST mall/order/calcPrice              price
+            POST mall/order/creMallLeaseBillPayOrd mallOrder mallOrders - no=payOrderNo tpl=newMallOrder ret=rec goods=$goodSpuList goodsGotoOrderSpuList=$goodSpuList join=address/addresses/id:addressId
             POST mall/order/confirmPay             echo billPayOrderNo:payOrderNo orderAmount:totalPrice
             POST mall/order/modifyDeliveryTime     edit mallOrders payOrderNo
             POST mall/order/modifyAddress          edit mallOrders payOrderNo
@@ -190,7 +204,7 @@ public final class Backend {
             GET  mall/after/changeAfterDetail/{payOrderNo}/{id} get afterSales payOrderNo,id
             GET  repairNew/showRepairDetail/{id}   get repairs id
             GET  repairNew/otherRepairInfoDetail/{id} get otherRepairs id
-            POST repairNew/reportForRepair         add repairs - no=repairCode tpl=newRepair reportTime=$now join=storeName/equipment/equmentNo:equipmentNo/storeName,storeName/stores/id:storeId/name,equmentName/equipment/equmentNo:equipmentNo/equmentName,equipmentName/equipment/equmentNo:equipmentNo/equmentName
+            POST repairNew/reportForRepair         add repairs - no=repairCode tpl=newRepair reportTime=$now join=storeName/equipment/equmentNo:equipmentNo/storeName,storeName/stores/id:storeId/name,equmentName/equipment/equmentNo:equipmentNo/equmentName,equipmentName/equipment/equmentNo:equipmentNo/equmentName,./faultTypes/faultType
             GET  repairNew/cancelRepair/{id}       set repairs id status=8 ret=none
             GET  repairNew/unFinishedId/{equipmentNo} find repairs equipmentNo,status=1 ret=id
             POST repairNew/listRepair              page repairs -
@@ -201,11 +215,11 @@ public final class Backend {
             POST repairNew/editOtherRepair         edit otherRepairs id
             POST repairNew/cancelOtherRepair       edit otherRepairs repairCode status=8
             POST repairNew/applyRefundOtherRepair  edit otherRepairs id refundStatus=1
-            POST repairNew/otherRepairAppendCost   value appendCost
+            POST repairNew/otherRepairAppendCost   add appendCosts - no=appendCostCode tpl=appendCost ret=rec amount=$appendCost repairId=$id money=amount
             GET  repairNew/otherRepairBasicInfo    value otherRepairBasicInfo
             GET  repairNew/repairerPosition/{repairerId} value repairerPosition
             GET  acquisition/unFinishedId/{equipmentNo} find acquisitions equipmentNo,status=0 ret=id
-            POST acquisition/freeGetAcquisition    add acquisitions - no=acqCode tpl=newAcquisition join=userStore/stores/id:userStoreId,storeName/stores/id:userStoreId/name
+            POST acquisition/freeGetAcquisition    acquire acquisitions - no=acqCode tpl=newAcquisition join=userStore/stores/id:userStoreId,storeName/stores/id:userStoreId/name
             POST acquisition/listAcquisitionRecord page acquisitions -
             GET  acquisition/detail/{id}           get acquisitions id
             GET  acquisition/getAcquisitionExpress/{id} value acquisitionExpress
@@ -231,11 +245,11 @@ public final class Backend {
             GET  lease/leaseBill/pendingRepaymentBillById/{id} get leaseBills id
             POST lease/leaseBill/historyBill       page historyBills -
             POST lease/leaseBill/paidLeaseBillLine page paidLines parentId:id
-            POST lease/leaseBill/shareUsers        wrap shareUsers - shareUsersInfo shareUsers
+            POST lease/leaseBill/shareUsers        wrap shareUsers - shareUsersInfo shareUsers search=name/userAccount+shareUserStoreVos.name
             POST lease/leaseBill/addShareUser      add shareUsers
             POST invoice/invoicedList              page invoices -
             POST invoice/list                      page invoices -
-            POST invoice/leaseBillLineApplyInvoicing del unInvoicedLines id:leaseBillLineIds
+            POST invoice/leaseBillLineApplyInvoicing add invoices - tpl=newInvoice applyInvoiceTime=$now join=./invoiceHeaders/id:headerId/purchaserName+purchaserTaxNo+headerType+invoiceType,./unInvoicedLines/id:leaseBillLineIds/storeName del=unInvoicedLines/id:leaseBillLineIds
             POST invoice/leaseBillLineHeader       find invoiceHeaders -
             POST invoice/unInvoicedLeaseBillLineList list unInvoicedLines -
             GET  invoice/invoiceProblemBasicInfo   value invoiceProblemBasicInfo
@@ -280,6 +294,8 @@ public final class Backend {
     private final Set<String> paid = new HashSet<>();
     private final Random random = new Random();
     private int seq = 1000;
+    /** The signed-in user's id while a request is answered ("$me" in keys). */
+    private JsonElement me;
 
     private Backend(int port, String dataFile) throws IOException {
         String base = "http://127.0.0.1:" + port + "/";
@@ -358,6 +374,7 @@ public final class Backend {
                 JsonParser.parseString(body).getAsJsonObject().entrySet().forEach(e -> p.add(e.getKey(), e.getValue()));
             }
             JsonObject user = tokens.get(ex.getRequestHeaders().getFirst("token"));
+            me = user == null ? null : user.get("id");
             if (user == null && !starts(path, PUBLIC)) {
                 return envelope(starts(path, EXPIRE_401) ? "401" : "2", "登录已过期，请重新登录", null);
             }
@@ -386,7 +403,94 @@ public final class Backend {
             String[] kv = r[i].split("=", 2);
             if (kv.length == 2) opts.put(kv[0], kv[1]);
         }
-        String ret = opts.remove("ret");
+        String ret = opts.remove("ret"), joins = opts.remove("join"), search = opts.remove("search");
+        String moneyField = opts.remove("money");
+        if (opts.containsKey("map")) {
+            String[] m = opts.remove("map").split("/");
+            JsonElement to = value(m[1]).getAsJsonObject().get(str(p.get(m[0])));
+            if (to == null) p.remove(m[0]);
+            else p.add(m[0], to);
+        }
+        // Kinds that work out a record's fields from what was sent, then add it.
+        switch (kind) {
+            case "balance" -> {
+                JsonArray lines = new JsonArray();
+                BigDecimal sum = BigDecimal.ZERO;
+                for (JsonObject line : p.has("idList") ? select(db.getAsJsonArray("cart"), "id:idList", p) : List.of(p)) {
+                    JsonObject product = first(db.getAsJsonArray("products"), "id:productId", line);
+                    if (product == null) return fail("商品不存在");
+                    JsonObject l = new JsonObject();
+                    l.add("productId", product.get("id"));
+                    l.add("num", line.get("num"));
+                    l.addProperty("lease", num(line.get("isLease")) == 1 || str(line.get("isLease")).equals("true"));
+                    l.add("leaseCycle", line.get("leaseCycle"));
+                    l.add("leaseType", line.get("leaseType"));
+                    l.add("product", product);
+                    l.add("productSku", line.has("productSku") ? line.get("productSku") : item(product.getAsJsonArray("productSkus"), line.get("skuId")));
+                    // As the checkout counts it: a lease is one period's rent and the deposit, a purchase the price.
+                    String period = switch ((int) num(l.get("leaseType"))) {
+                        case 1 -> "monthPay";
+                        case 2 -> "quarterPay";
+                        case 3 -> "yearPay";
+                        default -> "halfYearPay";
+                    };
+                    BigDecimal unit = l.get("lease").getAsBoolean()
+                            ? money(l.getAsJsonObject("productSku").get(period)).add(money(product.get("depositprice")))
+                            : money(product.get("shopPrice"));
+                    l.addProperty("price", unit.toPlainString());
+                    sum = sum.add(unit.multiply(BigDecimal.valueOf((long) num(l.get("num")))));
+                    lines.add(l);
+                }
+                p.add("listDetail", lines);
+                p.addProperty("shouldPrice", sum.toPlainString());
+                kind = "add";
+            }
+            case "acquire" -> {
+                JsonArray detail = new JsonArray();
+                for (JsonElement e : p.getAsJsonArray("listAcq")) {
+                    JsonObject asked = e.getAsJsonObject();
+                    JsonObject product = first(db.getAsJsonArray("products"), "id:productId", asked);
+                    if (product == null) return fail("商品不存在");
+                    JsonObject sku = item(product.getAsJsonArray("productSkus"), asked.get("productSku"));
+                    JsonObject d = new JsonObject();
+                    d.add("productId", product.get("id"));
+                    d.add("productName", product.get("name"));
+                    d.add("skuName", sku == null ? null : sku.get("name"));
+                    d.addProperty("num", str(asked.get("productNum")));
+                    d.add("imgUrl", product.get("mainImgUrl"));
+                    d.add("equipmentNo", p.get("equipmentNo"));
+                    detail.add(d);
+                }
+                p.add("detailList", detail);
+                kind = "add";
+            }
+            case "mallOrder" -> {
+                JsonArray lines = p.getAsJsonArray("goodSpuList");
+                BigDecimal total = BigDecimal.ZERO, coupons = BigDecimal.ZERO;
+                int pieces = 0;
+                for (JsonElement e : lines) {
+                    total = total.add(money(e.getAsJsonObject().get("totalPrice")));
+                    pieces += (int) num(e.getAsJsonObject().get("num"));
+                }
+                for (JsonObject c : p.has("chooseCouponList") ? select(db.getAsJsonArray("coupons"), "id:chooseCouponList", p) : List.<JsonObject>of()) {
+                    coupons = coupons.add(money(c.get("freeAmount")));
+                }
+                JsonObject head = lines.get(0).getAsJsonObject();
+                p.add("name", head.get("title"));
+                p.add("goodId", head.get("goodId"));
+                p.add("spuUrls", head.get("spuUrls"));
+                p.addProperty("num", pieces);
+                p.addProperty("totalPrice", total.toPlainString());
+                p.addProperty("totalAmount", total.toPlainString());
+                p.addProperty("couponPrice", coupons.setScale(2).toPlainString());
+                p.addProperty("couponAmount", coupons.setScale(2).toPlainString());
+                p.addProperty("discountPrice", total.subtract(coupons).toPlainString());
+                p.addProperty("orderAmount", total.subtract(coupons).toPlainString());
+                kind = "add";
+            }
+            default -> {
+            }
+        }
         switch (kind) {
             case "ok":
                 return ok(null);
@@ -492,8 +596,72 @@ public final class Backend {
                 String html = "<html><body>" + (page == null ? str(p.get("page")) : page.getAsString()) + "</body></html>";
                 return new Reply(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
             }
+            case "price":
+            case "prepare": {
+                JsonObject line = mallLine(p);
+                if (line == null) return fail("请选择商品规格");
+                JsonObject o = kind.equals("price") ? new JsonObject() : value(opts.get("tpl")).getAsJsonObject().deepCopy();
+                if (kind.equals("price")) {
+                    o.add("sellerPrice", line.get("sellerPrice"));
+                    o.addProperty("discountPrice", "0.00");
+                    o.add("totalPrice", line.get("totalPrice"));
+                    return ok(o);
+                }
+                BigDecimal total = money(line.get("totalPrice"));
+                JsonArray coupons = new JsonArray();
+                select(coll, keys, p).stream().filter(c -> money(c.get("limitAmount")).compareTo(total) <= 0).forEach(coupons::add);
+                JsonObject at = new JsonObject();
+                at.add("userId", me);
+                o.add("address", first(db.getAsJsonArray("addresses"), "userId,isDefault=true", at));
+                o.add("goods", array(List.of(line)));
+                o.add("totalPrice", line.get("totalPrice"));
+                o.add("discountPrice", line.get("totalPrice"));
+                o.addProperty("couponPrice", "0.00");
+                o.add("chooseCouponList", coupons);
+                return ok(o);
+            }
+            case "maxCoupon": {
+                // The coupon taking most off the amount sent, of those it reaches the threshold of.
+                BigDecimal total = money(p.get("totalBillAmount"));
+                JsonArray usable = new JsonArray();
+                JsonObject best = null;
+                for (JsonObject c : select(coll, keys, p)) {
+                    if (money(c.get("limitAmount")).compareTo(total) > 0 || money(c.get("freeAmount")).compareTo(total) >= 0) continue;
+                    JsonObject copy = c.deepCopy();
+                    usable.add(copy);
+                    if (best == null || money(copy.get("freeAmount")).compareTo(money(best.get("freeAmount"))) > 0) best = copy;
+                }
+                JsonObject o = new JsonObject();
+                if (best != null) {
+                    best.addProperty("isChecked", true);
+                    o.add("totalCouponAmount", best.get("freeAmount"));
+                }
+                o.addProperty("remark", best == null ? "暂无可用优惠券" : "已为您选择最大优惠");
+                o.add("couponInfoList", usable);
+                return ok(o);
+            }
+            case "chart": {
+                if (opts.containsKey("showWhich")) p.addProperty("showWhich", opts.get("showWhich"));
+                if (!"3".equals(opts.get("showWhich")) || p.has("showType")) return ok(chart(coll, keys, p));
+                // Water changes: the last 7 days, the month asked and the latest day.
+                JsonObject o = new JsonObject();
+                String[][] parts = {{"servenData", "2"}, {"monthData", "3"}, {"currentData", "1"}};
+                for (String[] part : parts) {
+                    p.addProperty("showType", part[1]);
+                    JsonObject series = chart(coll, keys, p), counts = new JsonObject(), data = new JsonObject();
+                    int changed = 0;
+                    for (JsonElement y : series.getAsJsonArray("yaxis")) changed += num(y) > 0 ? 1 : 0;
+                    counts.add("changeWaterNum", series.get("totalChangeWater"));
+                    counts.addProperty("changeDayNum", changed);
+                    counts.addProperty("unChangeDayNum", series.getAsJsonArray("yaxis").size() - changed);
+                    data.add("listData", series);
+                    data.add("chartData", counts);
+                    o.add(part[0], data);
+                }
+                return ok(o);
+            }
             case "page": {
-                List<JsonObject> all = filter(coll, keys, p);
+                List<JsonObject> all = listed(coll, keys, p, search, joins);
                 int no = p.has("pageNo") ? (int) num(p.get("pageNo")) : 1;
                 int size = p.has("pageSize") ? (int) num(p.get("pageSize")) : 10;
                 JsonArray recs = new JsonArray();
@@ -508,10 +676,10 @@ public final class Backend {
             case "png":
                 return new Reply(200, "image/png", Base64.getDecoder().decode(PNG));
             case "list":
-                return ok(array(filter(coll, keys, p)));
+                return ok(array(listed(coll, keys, p, search, joins)));
             case "wrap": {
                 JsonObject o = value(r[5]).getAsJsonObject().deepCopy();
-                o.add(r[6], array(filter(coll, keys, p)));
+                o.add(r[6], array(listed(coll, keys, p, search, joins)));
                 return ok(o);
             }
             case "get":
@@ -522,7 +690,14 @@ public final class Backend {
             }
             case "count": {
                 JsonObject o = value(opts.get("tpl")).getAsJsonObject().deepCopy();
-                o.addProperty(ret, select(coll, keys, p).size());
+                List<JsonObject> hits = select(coll, keys, p);
+                String by = opts.get("by");
+                for (Map.Entry<String, JsonElement> e : by == null ? List.<Map.Entry<String, JsonElement>>of() : o.entrySet()) {
+                    String v = e.getKey().replaceAll("\\D", "");
+                    long n = hits.stream().filter(h -> norm(str(h.get(by))).equals(v)).count();
+                    e.setValue(e.getValue().getAsJsonPrimitive().isString() ? new JsonPrimitive(String.valueOf(n)) : new JsonPrimitive(n));
+                }
+                if (ret != null) o.addProperty(ret, hits.size());
                 return ok(o);
             }
             case "exists":
@@ -541,7 +716,8 @@ public final class Backend {
             case "set": {
                 JsonObject rec;
                 if (kind.equals("add")) {
-                    rec = opts.containsKey("tpl") ? value(opts.remove("tpl")).getAsJsonObject().deepCopy() : new JsonObject();
+                    rec = opts.containsKey("tpl") ? JsonParser.parseString(value(opts.remove("tpl")).toString()
+                            .replace("\"$now\"", "\"" + now() + "\"")).getAsJsonObject() : new JsonObject();
                     p.entrySet().forEach(e -> rec.add(e.getKey(), e.getValue()));
                     // Like the server's typed columns: 0/1 sent for a yes/no field is kept as false/true.
                     JsonObject like = coll.isEmpty() ? new JsonObject() : coll.get(0).getAsJsonObject();
@@ -553,17 +729,13 @@ public final class Backend {
                         }
                     });
                     if (opts.containsKey("no")) rec.addProperty(opts.remove("no"), number());
-                    for (String join : opts.containsKey("join") ? opts.remove("join").split(",") : new String[0]) {
-                        String[] j = join.split("/");
-                        JsonElement key = p.get(j[2].substring(j[2].indexOf(':') + 1));
-                        if (key != null && key.isJsonArray()) {
-                            rec.add(j[0], array(select(db.getAsJsonArray(j[1]), j[2], p)));
-                            continue;
-                        }
-                        JsonObject src = first(db.getAsJsonArray(j[1]), j[2], p);
-                        if (src != null) rec.add(j[0], j.length > 3 ? src.get(j[3]) : src);
-                    }
+                    String miss = opts.remove("miss"), del = opts.remove("del");
+                    if (!join(rec, joins, p)) return fail(miss);
                     insert(coll, rec, user);
+                    if (del != null) {
+                        String[] d = del.split("/");
+                        select(db.getAsJsonArray(d[0]), d[1], p).forEach(h -> db.getAsJsonArray(d[0]).remove(h));
+                    }
                 } else {
                     List<JsonObject> hits = select(coll, keys, p);
                     if (hits.isEmpty()) return fail("记录不存在");
@@ -576,6 +748,7 @@ public final class Backend {
                     }
                 }
                 if (kind.equals("add")) assign(rec, opts, p);
+                if (moneyField != null) rec.addProperty(moneyField, money(rec.get(moneyField)).toPlainString());
                 return ok(pick(rec, ret != null ? ret : kind.equals("add") ? "id" : kind.equals("set") ? "rec" : "none"));
             }
             case "del":
@@ -626,7 +799,7 @@ public final class Backend {
                 for (String term : keys.split(",")) {
                     String[] lit = term.split("=", 2), ref = term.split(":", 2);
                     String field = lit.length == 2 ? lit[0] : ref[0];
-                    JsonElement want = lit.length == 2 ? literal(lit[1]) : p.get(ref.length == 2 ? ref[1] : field);
+                    JsonElement want = lit.length == 2 ? (lit[1].equals("$me") ? me : literal(lit[1])) : p.get(ref.length == 2 ? ref[1] : field);
                     String have = norm(str(rec.get(field)));
                     boolean hit = false;
                     if (want != null && want.isJsonArray()) {
@@ -640,6 +813,144 @@ public final class Backend {
             if (keep) out.add(rec);
         }
         return out;
+    }
+
+    /** The records page/list/wrap answer: filtered, searched ("search="), each a copy joined ("join="). */
+    private List<JsonObject> listed(JsonArray coll, String keys, JsonObject p, String search, String joins) {
+        List<JsonObject> out = new ArrayList<>();
+        String[] s = search == null ? null : search.split("/");
+        String text = s == null ? "" : str(p.get(s[0]));
+        for (JsonObject rec : filter(coll, keys, p)) {
+            boolean hit = text.isEmpty();
+            for (String f : text.isEmpty() ? new String[0] : s[1].split("\\+")) {
+                String[] path = f.split("\\.");
+                JsonElement v = rec.get(path[0]);
+                if (path.length == 1 || v == null || !v.isJsonArray()) hit |= str(v).contains(text);
+                else for (JsonElement e : v.getAsJsonArray()) hit |= str(e.getAsJsonObject().get(path[1])).contains(text);
+            }
+            if (!hit) continue;
+            JsonObject copy = joins == null ? rec : rec.deepCopy();
+            join(copy, joins, rec);
+            out.add(copy);
+        }
+        return out;
+    }
+
+    /** Joins the "join=" terms into the record, their KEYS' parameters taken from p; false when a "!" term finds nothing. */
+    private boolean join(JsonObject rec, String joins, JsonObject p) {
+        for (String join : joins == null ? new String[0] : joins.split(",")) {
+            String[] j = join.replaceFirst("^!", "").split("/");
+            JsonElement key = p.get(j[2].substring(j[2].indexOf(':') + 1));
+            if (key != null && key.isJsonArray() && j.length == 3 && !j[0].endsWith(".")) {
+                rec.add(j[0], array(select(db.getAsJsonArray(j[1]), j[2], p)));
+                continue;
+            }
+            JsonObject src = first(db.getAsJsonArray(j[1]), j[2], p);
+            if (src == null && join.startsWith("!")) return false;
+            if (src == null) continue;
+            if (j[0].endsWith(".")) {
+                JsonObject into = j[0].equals(".") ? rec : rec.getAsJsonObject(j[0].substring(0, j[0].length() - 1));
+                for (String f : j.length > 3 ? j[3].split("\\+") : src.keySet().toArray(new String[0])) into.add(f, src.get(f));
+            } else {
+                rec.add(j[0], j.length > 3 ? src.get(j[3]) : src);
+            }
+        }
+        return true;
+    }
+
+    /** The element of a list of records whose id is the given one, or null. */
+    private static JsonObject item(JsonArray list, JsonElement id) {
+        for (JsonElement e : list == null ? new JsonArray() : list) {
+            if (norm(str(e.getAsJsonObject().get("id"))).equals(norm(str(id)))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /**
+     * The mall order line of what the SKU dialog sent: the goods of mallSkuOne with the options
+     * picked in each group (mallSkuOne/Two/Three, looked up in the goods record), num pieces at the
+     * first option's buy price, or its rent price when a picked option is a lease (buyOrRent 2).
+     */
+    private JsonObject mallLine(JsonObject p) {
+        if (!p.has("mallSkuOne")) return null;
+        JsonObject goods = first(db.getAsJsonArray("goods"), "id:goodId", p.getAsJsonObject("mallSkuOne"));
+        if (goods == null) return null;
+        JsonObject sku = null;
+        String buyOrRent = "1";
+        JsonArray labels = new JsonArray();
+        for (String[] group : new String[][] {{"mallSkuOne", "mallGoodsSpuList"}, {"mallSkuTwo", "mallGoodsSpuGoodList"}, {"mallSkuThree", "mallGoodsSpuListPayMethod"}}) {
+            if (!p.has(group[0])) continue;
+            JsonObject picked = item(goods.getAsJsonObject(group[1]).getAsJsonArray("mallGoodsSpuListOut"), p.getAsJsonObject(group[0]).get("id"));
+            if (picked == null) return null;
+            if (sku == null) sku = picked;
+            if (picked.has("buyOrRent")) buyOrRent = str(picked.get("buyOrRent"));
+            JsonObject label = new JsonObject();
+            label.addProperty("colour", "#0A84FF");
+            label.add("content", picked.get("name"));
+            labels.add(label);
+        }
+        int num = Math.max(1, (int) num(p.get("num")));
+        BigDecimal price = money(sku.get(buyOrRent.equals("2") ? "rentPrice" : "buyPrice"));
+        JsonObject line = new JsonObject();
+        line.addProperty("goodId", str(goods.get("id")));
+        line.add("skuId", sku.get("id"));
+        line.add("title", goods.get("title"));
+        line.add("specs", sku.get("name"));
+        line.addProperty("num", num);
+        line.addProperty("checkCount", num);
+        line.addProperty("sellerPrice", price.toPlainString());
+        line.addProperty("totalPrice", price.multiply(BigDecimal.valueOf(num)).toPlainString());
+        line.add("spuUrls", goods.get("spuUrls"));
+        line.addProperty("buyOrRent", buyOrRent);
+        line.addProperty("goodCode", "G" + str(goods.get("id")));
+        line.addProperty("goodGiftFlag", "0");
+        line.add("labels", labels);
+        line.addProperty("ifSelect", false);
+        line.addProperty("equipmentNo", "");
+        return line;
+    }
+
+    /**
+     * The usage records (one a day) of the device asked, in the period asked: showType 1 the
+     * latest day, 2 the latest 7 days, 3 the month showMonth (yyyyMM); as the chart series of
+     * showWhich (1 wash frames, 2 lid openings, 3 water changes), temperatures and totals.
+     */
+    private JsonObject chart(JsonArray coll, String keys, JsonObject p) {
+        List<JsonObject> days = new ArrayList<>(select(coll, keys, p));
+        days.sort((a, b) -> str(a.get("day")).compareTo(str(b.get("day"))));
+        String type = norm(str(p.get("showType")));
+        if (type.equals("3")) days.removeIf(d -> !str(d.get("day")).replace("-", "").startsWith(str(p.get("showMonth"))));
+        else days = days.subList(Math.max(0, days.size() - (type.equals("1") ? 1 : 7)), days.size());
+        String field = switch (norm(str(p.get("showWhich")))) {
+            case "1" -> "wash";
+            case "3" -> "changeWater";
+            default -> "uncover";
+        };
+        JsonObject o = new JsonObject();
+        JsonArray x = new JsonArray(), y = new JsonArray(), main = new JsonArray(), rince = new JsonArray();
+        long wash = 0, uncover = 0, water = 0, mainSum = 0, rinceSum = 0;
+        for (JsonObject d : days) {
+            x.add(str(d.get("day")).substring(5));
+            y.add(d.get(field));
+            main.add(d.get("mainTemp"));
+            rince.add(d.get("rinceTemp"));
+            wash += num(d.get("wash"));
+            uncover += num(d.get("uncover"));
+            water += num(d.get("changeWater"));
+            mainSum += num(d.get("mainTemp"));
+            rinceSum += num(d.get("rinceTemp"));
+        }
+        o.add("xaxis", x);
+        o.add("timeList", x);
+        o.add("yaxis", y);
+        o.add("mainTempList", main);
+        o.add("rinceTempList", rince);
+        o.addProperty("mainAvg", String.valueOf(days.isEmpty() ? 0 : mainSum / days.size()));
+        o.addProperty("rinceAvg", String.valueOf(days.isEmpty() ? 0 : rinceSum / days.size()));
+        o.addProperty("totalWash", String.valueOf(wash));
+        o.addProperty("totalExcept", String.valueOf(uncover));
+        o.addProperty("totalChangeWater", String.valueOf(water));
+        return o;
     }
 
     private JsonObject first(JsonArray coll, String keys, JsonObject p) {
@@ -757,6 +1068,11 @@ public final class Backend {
         return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
+    /** An amount as money, to 2 places. */
+    private static BigDecimal money(JsonElement e) {
+        return BigDecimal.valueOf(num(e)).setScale(2, RoundingMode.HALF_UP);
+    }
+
     private static double num(JsonElement e) {
         try {
             return Double.parseDouble(str(e));
@@ -771,6 +1087,8 @@ public final class Backend {
     }
 
     private static JsonElement literal(String v) {
+        if (v.equals("null")) return JsonNull.INSTANCE;
+        if (v.startsWith("{")) return JsonParser.parseString(v);
         if (v.equals("true") || v.equals("false")) return new JsonPrimitive(Boolean.parseBoolean(v));
         if (v.matches("-?\\d+")) return new JsonPrimitive(Long.parseLong(v));
         return new JsonPrimitive(v);

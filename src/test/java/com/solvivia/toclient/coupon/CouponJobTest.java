@@ -6,6 +6,7 @@ import static com.solvivia.toclient.mall.Ui.waitForList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -22,16 +23,19 @@ import com.solvivia.toclient.function.coupon.ChooseCouponListActivity;
 import com.solvivia.toclient.function.coupon.CouponListActivity;
 import com.solvivia.toclient.function.coupon.GetCouponActivity;
 import com.solvivia.toclient.function.mall.CreateBuyOrderActivity;
+import com.solvivia.toclient.function.pay.PayGoodsBillActivity;
 import com.solvivia.toclient.http.requestapi.Api;
 import com.solvivia.toclient.http.retrofit.KRetrofitFactory;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
-/** J17: get a coupon, unbind and bind the sales person, the coupon list tabs, choosing a coupon. */
+/** J17: get a coupon, unbind and bind a sales person by code, the coupon list tabs, choosing a coupon. */
 public class CouponJobTest extends AppTestSupport {
 
     @Test
@@ -51,10 +55,13 @@ public class CouponJobTest extends AppTestSupport {
         waitFor(() -> get.findViewById(R.id.tv_add_sale).getVisibility() == View.VISIBLE);
         get.findViewById(R.id.tv_add_sale).performClick();
         BindSaleMainDialog bind = find(get.getWindow().getDecorView(), BindSaleMainDialog.class);
-        ((TextView) bind.findViewById(R.id.et_store_name)).setText("S9");
+        ((TextView) bind.findViewById(R.id.et_store_name)).setText("S7");
+        bind.findViewById(R.id.tv_agree).performClick();
+        waitFor(() -> "邀请码不存在".equals(ShadowToast.getTextOfLatestToast()));
+        ((TextView) bind.findViewById(R.id.et_store_name)).setText("S8");
         bind.findViewById(R.id.tv_agree).performClick();
         waitFor(() -> get.findViewById(R.id.tv_unbind).getVisibility() == View.VISIBLE);
-        assertEquals("王经理", text(get, R.id.tv_name));
+        assertEquals("刘经理", text(get, R.id.tv_name));
 
         // The coupon just taken is in the list; the "expired" tab shows only expired ones.
         CouponListActivity coupons = Robolectric.buildActivity(CouponListActivity.class).setup().get();
@@ -64,8 +71,9 @@ public class CouponJobTest extends AppTestSupport {
         assertFalse(texts(waitForList(coupons, R.id.rv_lease)).contains("满100减10"));
 
         // Choosing a coupon for a mall order (prepared as the SKU dialog asks, J14) takes its amount
-        // off what is paid.
+        // off what is paid, on the order form and in the order the backend makes of it.
         HashMap<String, Object> sku = new HashMap<>();
+        sku.put("mallSkuOne", Map.of("goodId", 2, "id", 21));
         sku.put("num", "1");
         Object prepared = KRetrofitFactory.createService(Api.class).gotoOrder(sku).blockingFirst().getData();
         CreateBuyOrderActivity order = Robolectric.buildActivity(CreateBuyOrderActivity.class,
@@ -76,6 +84,9 @@ public class CouponJobTest extends AppTestSupport {
         choose.findViewById(R.id.btn).performClick();
         waitFor(() -> "￥179.00".equals(text(order, R.id.tv_need_pay)));
         assertEquals("-￥20.00", text(order, R.id.tv_coupon_value));
+        order.findViewById(R.id.tv_create_order).performClick();
+        waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
+        assertEquals("合计：￥179.00", text(next(PayGoodsBillActivity.class), R.id.tv_total));
     }
 
     private static String text(Activity activity, int id) {

@@ -2,10 +2,13 @@ package com.solvivia.toclient.mall;
 
 import static com.solvivia.toclient.mall.Ui.find;
 import static com.solvivia.toclient.mall.Ui.waitForList;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -14,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solvivia.toclient.AppTestSupport;
 import com.solvivia.toclient.R;
 import com.solvivia.toclient.dialog.ChooseSkuIdDialog;
+import com.solvivia.toclient.dialog.InPutCountDialog;
 import com.solvivia.toclient.function.home.MainHomeActivity;
 import com.solvivia.toclient.function.mall.BuyOrderDetailActivity;
 import com.solvivia.toclient.function.mall.CreateBuyOrderActivity;
@@ -23,10 +27,12 @@ import com.solvivia.toclient.function.pay.PayGoodsBillActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** J14: mall tab goods -> detail -> SKU -> order -> pay screen, which stays unpaid. */
+/** J14: mall tab goods -> detail -> SKU, lease and count -> the order of those -> pay screen, which stays unpaid. */
+@Config(qualifiers = "h2000dp") // the stand-in layouts stack every view of the order form
 public class MallJobTest extends AppTestSupport {
 
     @Test
@@ -44,17 +50,29 @@ public class MallJobTest extends AppTestSupport {
         waitFor(() -> texts(detail.findViewById(R.id.tv_goods_name)).contains("智能洗碗机A1"));
         detail.findViewById(R.id.tv_create_order).performClick();
         ChooseSkuIdDialog sku = find(detail.getWindow().getDecorView(), ChooseSkuIdDialog.class);
-        waitFor(() -> ((TextView) sku.findViewById(R.id.tv_money)).length() > 0);
+        waitFor(() -> "3999.00".equals(text(sku, R.id.tv_money)));
+        // 加强型, leased, 4 pieces: each choice is priced by the backend before the next.
+        option(sku, R.id.recy, 1).performClick();
+        waitFor(() -> "4599.00".equals(text(sku, R.id.tv_money)));
+        option(sku, R.id.recy_paymethon, 1).performClick();
+        waitFor(() -> "349.00".equals(text(sku, R.id.tv_money)));
+        sku.findViewById(R.id.tv_num).performClick();
+        InPutCountDialog count = find(detail.getWindow().getDecorView(), InPutCountDialog.class);
+        ((TextView) count.findViewById(R.id.et_store_name)).setText("4");
+        count.findViewById(R.id.tv_agree).performClick();
+        waitFor(() -> "1396.00".equals(text(sku, R.id.tv_money)));
         sku.findViewById(R.id.tv_create_order).performClick();
         waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
 
         CreateBuyOrderActivity order = next(CreateBuyOrderActivity.class);
+        assertTrue(texts(waitForList(order, R.id.rv_time_line)).containsAll(List.of("智能洗碗机A1", "加强型", "租赁", "￥349.00")));
+        assertEquals("￥1396.00", text(order, R.id.tv_order_price));
         assertTrue(texts(order.getWindow().getDecorView()).contains("漕溪北路1号"));
         order.findViewById(R.id.tv_create_order).performClick();
         waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
 
         PayGoodsBillActivity pay = next(PayGoodsBillActivity.class);
-        assertTrue(texts(pay.getWindow().getDecorView()).contains("合计：￥199.00"));
+        assertEquals("合计：￥1396.00", text(pay, R.id.tv_total));
         pay.findViewById(R.id.itemChooseZhifubao).performClick();
         pay.findViewById(R.id.btn).performClick();
         // The Alipay stand-in answers unpaid: the app shows the order, still waiting for payment.
@@ -68,5 +86,20 @@ public class MallJobTest extends AppTestSupport {
         controller.newIntent(shadowOf(pay).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(home.getMFragments()[1].isVisible());
+    }
+
+    /** Option i of a group of the SKU dialog, once the group shows it. */
+    private static View option(View sku, int group, int i) {
+        RecyclerView options = sku.findViewById(group);
+        waitFor(() -> options.getChildCount() > i);
+        return options.getChildAt(i);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
     }
 }

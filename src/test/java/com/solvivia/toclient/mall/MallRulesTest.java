@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -81,7 +82,10 @@ public class MallRulesTest extends AppTestSupport {
     @Test
     public void anOrderWithoutAddressIsNotCreated() throws Exception {
         signIn();
-        Object prepared = KRetrofitFactory.createService(Api.class).gotoOrder(new HashMap<>()).blockingFirst().getData();
+        HashMap<String, Object> sku = new HashMap<>();
+        sku.put("mallSkuOne", Map.of("goodId", 2, "id", 21));
+        sku.put("num", "1");
+        Object prepared = KRetrofitFactory.createService(Api.class).gotoOrder(sku).blockingFirst().getData();
         JsonObject noAddress = new Gson().toJsonTree(prepared).getAsJsonObject();
         noAddress.remove("address");
         CreateBuyOrderActivity order = Robolectric.buildActivity(CreateBuyOrderActivity.class,

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,8 @@ import com.solvivia.toclient.common.Constant;
 import com.solvivia.toclient.function.contract.ContractListNewActivity;
 import com.solvivia.toclient.function.contract.fragment.ContactListTab0Fragment;
 import com.solvivia.toclient.function.contract.fragment.ContactListTab1Fragment;
+import com.solvivia.toclient.function.contract.fragment.ContactListTab2Fragment;
+import com.solvivia.toclient.function.contract.fragment.ContactListTab3Fragment;
 import com.solvivia.toclient.function.login.LoginActivity;
 
 import org.junit.Test;
@@ -23,9 +26,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
-/** J19: the contract tabs list contract/list's contracts; a preview opens on the set base URL. */
+/** J19: each contract tab lists the contracts its name means; a preview opens on the set base URL. */
 public class ContractJobTest extends ServiceScreens {
 
     @Test
@@ -39,14 +44,31 @@ public class ContractJobTest extends ServiceScreens {
 
         RecyclerView all = shownList(screen, ContactListTab0Fragment.class);
         assertTrue(texts(row(all, "已完成")).contains("徐汇示例餐厅"));
+        assertEquals(List.of("已完成", "未签署", "已撤销"), states(all, "已撤销"));
         row(all, "未签署").performClick();
         Intent preview = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, preview.getAction());
         String url = preview.getData().toString();
         assertTrue(url, url.startsWith(Constant.BASE_URL + "contract/preview?id=2&token="));
 
+        // Each other tab lists only the contracts it names.
         tabs.getTabAt(1).select();
-        row(shownList(screen, ContactListTab1Fragment.class), "未签署");
+        assertEquals(List.of("未签署"), states(shownList(screen, ContactListTab1Fragment.class), "未签署"));
+        tabs.getTabAt(2).select();
+        assertEquals(List.of("已完成"), states(shownList(screen, ContactListTab2Fragment.class), "已完成"));
+        tabs.getTabAt(3).select();
+        assertEquals(List.of("已撤销"), states(shownList(screen, ContactListTab3Fragment.class), "已撤销"));
+    }
+
+    /** The states of the list's contracts, once it shows one in the given state. */
+    private static List<String> states(RecyclerView list, String shown) {
+        row(list, shown);
+        List<String> states = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView state = list.getChildAt(i).findViewById(R.id.tv_state);
+            if (state != null) states.add(state.getText().toString()); // not the load-more row
+        }
+        return states;
     }
 
     @Test
