@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13: invoices listed and detailed; a bill line applied for under a newly added header; the mailing address edited. */
+/** J13: invoices listed and detailed; a bill line applied for under a newly added header lists its invoice; the mailing address edited. */
 public class InvoiceJobTest extends BillScreens {
 
     @Test
@@ -56,8 +56,9 @@ public class InvoiceJobTest extends BillScreens {
         assertEquals("徐汇示例餐饮管理有限公司", text(withNew, R.id.tv_receiver_name));
         tap(withNew, R.id.tv_next);
         tap(withNew.getWindow().getDecorView().findViewById(R.id.tv_go));
-        opened(InvoiceListV2Activity.class);
+        InvoiceListV2Activity applied = opened(InvoiceListV2Activity.class);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(texts(row(applied.findViewById(R.id.rv), "徐汇示例餐饮管理有限公司")).contains("开票中"));
         InvoiceHeaderActivity again = Robolectric.buildActivity(InvoiceHeaderActivity.class,
                 create.getIntent().putExtra("num", "-1").putExtra("money", "-1")).setup().get();
         row(again.findViewById(R.id.rv), "徐汇示例餐饮管理有限公司");

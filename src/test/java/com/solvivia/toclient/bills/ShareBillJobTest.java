@@ -2,7 +2,12 @@ package com.solvivia.toclient.bills;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.solvivia.toclient.R;
 import com.solvivia.toclient.function.bill.AddSharePersionActivity;
@@ -12,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12: a bill is shared with a new payer for the chosen stores, who then shows in the share list. */
+/** J12: a bill is shared with a new payer for the chosen stores, who then shows in the share list and its search. */
 public class ShareBillJobTest extends BillScreens {
 
     @Test
@@ -27,7 +32,16 @@ public class ShareBillJobTest extends BillScreens {
         tap(add, R.id.tv_commit);
         waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         ShareBillListActivity list = next(ShareBillListActivity.class);
-        row(list.findViewById(R.id.rv), "孙七-13300000000");
+        RecyclerView users = list.findViewById(R.id.rv);
+        row(users, "赵六-13500000000");
+        row(users, "孙七-13300000000");
         assertEquals("", add.<EditText>findViewById(R.id.tv_receiver_name).getText().toString());
+
+        // Searching by phone lists only that payer.
+        EditText search = list.findViewById(R.id.et_search);
+        search.setText("13300000000");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) users.getAdapter()).getData().size() == 1);
+        row(users, "孙七-13300000000");
     }
 }

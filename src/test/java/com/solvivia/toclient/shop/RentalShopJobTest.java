@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solvivia.toclient.AppTestSupport;
 import com.solvivia.toclient.R;
 import com.solvivia.toclient.function.buy.CheckOutActivity;
+import com.solvivia.toclient.function.buy.CollectListActivity;
 import com.solvivia.toclient.function.buy.ProductDetailActivity;
 import com.solvivia.toclient.function.buy.PurchaseActivity;
 import com.solvivia.toclient.function.cart.CartFragment;
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J16: products, favourite, cart, checkout, then the order in the order list. */
+/** J16: products, favourite, cart, checkout, then the order (amount, receiver) and the order list. */
 @Config(qualifiers = "h800dp") // the cart screen stacks its title, tabs and both bars
 public class RentalShopJobTest extends AppTestSupport {
 
@@ -44,8 +45,11 @@ public class RentalShopJobTest extends AppTestSupport {
         waitFor(() -> texts(detail.getWindow().getDecorView()).contains("揭盖式洗碗机B2"));
         detail.findViewById(R.id.itemCollect).performClick();
         waitFor(() -> texts(detail.findViewById(R.id.collectString)).contains("已收藏"));
+        CollectListActivity favourites = Robolectric.buildActivity(CollectListActivity.class).setup().get();
+        assertTrue(texts(waitForList(favourites, R.id.recy)).containsAll(List.of("揭盖式洗碗机B2", "¥3999")));
         detail.findViewById(R.id.btnBuy).performClick();
         PurchaseActivity buy = next(PurchaseActivity.class);
+        buy.findViewById(R.id.numCount).findViewById(R.id.add).performClick();
         buy.findViewById(R.id.btnAddCart).performClick();
         waitFor(() -> "添加成功！".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -67,6 +71,8 @@ public class RentalShopJobTest extends AppTestSupport {
         OrderDetailActivity order = next(OrderDetailActivity.class);
         waitFor(() -> texts(order.getWindow().getDecorView()).contains("揭盖式洗碗机B2"));
         assertEquals("等待付款", ((TextView) order.findViewById(R.id.title)).getText().toString());
+        // The order the backend made of the 2 in the cart, to the checkout's receiver.
+        assertTrue(texts(order.getWindow().getDecorView()).containsAll(List.of("应付：¥7998.00", "张三", "上海市上海市徐汇区漕溪北路1号")));
 
         OrderListActivity orders = Robolectric.buildActivity(OrderListActivity.class).setup().get();
         assertTrue(texts(waitForList(orders, R.id.recy).getChildAt(0)).containsAll(List.of("揭盖式洗碗机B2", "待付款")));
