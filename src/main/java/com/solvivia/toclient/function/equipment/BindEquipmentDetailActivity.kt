@@ -128,7 +128,7 @@ class BindEquipmentDetailActivity : BaseActivity(), AAChartView.AAChartViewCallB
      * showWhich selects the series requested: "1" is wash frames, "2" is mid-cycle uncovering and
      * "3" is water changes, matching the tab indices 0, 1 and 2.
      */
-    private var showWhich = "2"
+    private var showWhich = "1"
     private var showType = "1"
     /**
      * This is the unit suffix used by the chart tooltip. It is updated whenever a tab is tapped.

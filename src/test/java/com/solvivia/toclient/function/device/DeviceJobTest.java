@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.solvivia.toclient.mall.Ui.clickText;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,7 +22,6 @@ import com.solvivia.toclient.function.manager.LoginManager;
 import com.solvivia.toclient.function.repair.RepairReportInformationActivity;
 import com.solvivia.toclient.http.requestapi.Api;
 import com.solvivia.toclient.http.retrofit.KRetrofitFactory;
-import com.solvivia.toclient.ui.AAChartCoreLib.AAChartCreator.AAChartView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * J4: my equipment list -> detail with the backend's chart series -> unbind.
+ * J4: my equipment list -> detail with the device's usage by day and week -> self-check -> unbind.
  * The stand-in layouts stack every view of a screen, so a tall screen lays all of them out.
  */
 @Config(qualifiers = "h2000dp")
@@ -49,14 +49,23 @@ public class DeviceJobTest extends AppTestSupport {
         waitFor(() -> texts(list).contains("徐汇示例餐厅") && texts(list).contains("静安示例餐厅"));
         row(list, "徐汇示例餐厅").performClick();
         BindEquipmentDetailActivity detail = next(BindEquipmentDetailActivity.class);
-        AAChartView chart = detail.findViewById(R.id.AAChartView);
-        waitFor(() -> chart.optionsJson != null);
-        assertTrue(chart.optionsJson.contains("[\"05-04\",\"05-05\",\"05-06\",\"05-07\",\"05-08\",\"05-09\",\"05-10\"]"));
-        assertTrue(chart.optionsJson.contains("[110.0,98.0,130.0,120.0,140.0,125.0,120.0]"));
-        assertTrue(texts(detail.findViewById(R.id.indicator)).containsAll(List.of("843", "0", "14")));
-        // The day-by-day list under the chart shows the newest day first.
-        waitFor(() -> texts(detail.findViewById(R.id.recy)).contains("05-10"));
-        assertEquals(List.of("05-10", "洗涤120框", "05-09"), texts(detail.findViewById(R.id.recy)).subList(0, 3));
+        // Today's wash frames, then the week's day by day (newest first), then its water changes.
+        View days = detail.findViewById(R.id.recy);
+        waitFor(() -> texts(days).equals(List.of("05-10", "洗涤120框")));
+        assertEquals(List.of("120", "3", "2"), counts(detail));
+        own(detail, R.id.weekValue).performClick();
+        waitFor(() -> counts(detail).equals(List.of("843", "7", "14")) && texts(days).size() > 4);
+        assertEquals(List.of("05-10", "洗涤120框", "05-09", "洗涤125框"), texts(days).subList(0, 4));
+        clickText(detail.findViewById(R.id.indicator), "换水(次)");
+        waitFor(() -> texts(days).contains("换水3次"));
+        assertEquals(List.of("05-10", "换水2次", "05-09", "换水2次", "05-08", "换水3次"), texts(days).subList(0, 6));
+
+        // The self-check marks each of its 8 items.
+        row(detail.findViewById(R.id.rv_function), "设备自检").performClick();
+        SelfCheckActivity check = next(SelfCheckActivity.class);
+        waitFor(() -> texts(check.findViewById(R.id.item6)).contains("异常"));
+        assertEquals(List.of("自检项5", "正常"), texts(check.findViewById(R.id.item5)));
+        assertEquals(List.of("自检项8", "正常"), texts(check.findViewById(R.id.item8)));
 
         try {
             row(detail.findViewById(R.id.rv_function), "设备解绑").performClick();
@@ -93,6 +102,21 @@ public class DeviceJobTest extends AppTestSupport {
         BindEquipmentDetailActivity detail = Robolectric.buildActivity(BindEquipmentDetailActivity.class, intent).setup().get();
         waitFor(() -> texts(detail.findViewById(R.id.rv_function)).contains("设备解绑"));
         return detail;
+    }
+
+    /** The totals over the tabs above the chart: wash frames, lid openings, water changes. */
+    private static List<String> counts(BindEquipmentDetailActivity detail) {
+        List<String> shown = texts(detail.findViewById(R.id.indicator));
+        return List.of(shown.get(1), shown.get(3), shown.get(5));
+    }
+
+    /** The detail screen's own view of that id (its chart pages hold views of the same ids). */
+    private static View own(BindEquipmentDetailActivity detail, int id) {
+        ViewGroup screen = (ViewGroup) detail.findViewById(R.id.vp_main).getParent();
+        for (int i = 0; i < screen.getChildCount(); i++) {
+            if (screen.getChildAt(i).getId() == id) return screen.getChildAt(i);
+        }
+        throw new AssertionError("no view " + id);
     }
 
     private static View row(RecyclerView list, String text) {

@@ -1,6 +1,8 @@
 package com.solvivia.toclient.function.equipment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -9,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvivia.toclient.AppTestSupport;
 import com.solvivia.toclient.R;
+import com.solvivia.toclient.function.store.ListStoreActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -16,7 +19,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J6: binding requests to my devices: approve one, then unbind it from the binding list.
+ * J6: binding requests to my devices: approve one, then unbind it from the binding list; the
+ * binding list of a chosen store.
  * The stand-in layouts stack every view of a screen, so a tall screen lays all of them out.
  */
 @Config(qualifiers = "h2000dp")
@@ -51,12 +55,33 @@ public class EquipmentBindJobTest extends AppTestSupport {
         assertEquals(View.GONE, row(applies, "孙七").findViewById(R.id.statusReject).getVisibility());
     }
 
+    @Test
+    public void choosingAStoreListsOnlyItsBindings() throws Exception {
+        signIn();
+        EquipmentBindActivity screen = Robolectric.buildActivity(EquipmentBindActivity.class).setup().get();
+        Fragment tab = tab(screen, BindListFragment.class);
+        RecyclerView bindings = tab.requireView().findViewById(R.id.recy);
+        waitFor(() -> row(bindings, "申请人：王五") != null && row(bindings, "申请人：周八") != null);
+        tab.requireView().findViewById(R.id.storeBg).performClick();
+        ListStoreActivity stores = next(ListStoreActivity.class);
+        RecyclerView storeRows = stores.findViewById(R.id.recy);
+        waitFor(() -> row(storeRows, "静安示例餐厅") != null);
+        row(storeRows, "静安示例餐厅").performClick();
+        shadowOf(screen).receiveResult(stores.getIntent(), shadowOf(stores).getResultCode(), shadowOf(stores).getResultIntent());
+        waitFor(() -> row(bindings, "申请人：王五") == null);
+        assertNotNull(row(bindings, "申请人：周八"));
+    }
+
     /** Opens the screen and returns the list of the tab showing that fragment. */
     private static RecyclerView list(Class<? extends Fragment> tab) {
         EquipmentBindActivity screen = Robolectric.buildActivity(EquipmentBindActivity.class).setup().get();
+        return tab(screen, tab).requireView().findViewById(R.id.recy);
+    }
+
+    private static Fragment tab(EquipmentBindActivity screen, Class<? extends Fragment> tab) {
         waitFor(() -> screen.getSupportFragmentManager().getFragments().size() == 2);
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (tab.isInstance(f)) return f.requireView().findViewById(R.id.recy);
+            if (tab.isInstance(f)) return f;
         }
         throw new AssertionError("no " + tab);
     }

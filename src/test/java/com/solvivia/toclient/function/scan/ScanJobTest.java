@@ -25,9 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
 
-/** J5: type (or scan) a device code, look the device up, bind it to a store. */
+/** J5: type (or scan) a device code, look the device up, bind it to a store; once unbound it can be bound again. */
 public class ScanJobTest extends AppTestSupport {
 
     @Test
@@ -46,11 +45,19 @@ public class ScanJobTest extends AppTestSupport {
             Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(BindEquipmentDetailActivity.class.getName(), detail.getComponent().getClassName());
             assertEquals("E1003", detail.getStringExtra("deviceId"));
-            assertTrue(KRetrofitFactory.createService(Api.class).myBindEquipments(new HashMap<>()).blockingFirst()
-                    .getData().stream().anyMatch(bound -> "E1003".equals(bound.getEqumentNo())));
+            assertEquals(View.GONE, bindButton("E1003"));
         } finally {
+            // As the device's screen unbinds it (J4): then it can be bound again.
             KRetrofitFactory.createService(Api.class).unBindEquipmentBySelf("E1003").blockingFirst();
         }
+        assertEquals(View.VISIBLE, bindButton("E1003"));
+    }
+
+    /** The visibility of the bind button once the lookup shows the device. */
+    private static int bindButton(String code) {
+        QueryDeviceResultActivity result = lookUp(code);
+        waitFor(() -> code.equals(text(result, R.id.tv_equipment_no)));
+        return result.findViewById(R.id.tv_bind).getVisibility();
     }
 
     @Test
