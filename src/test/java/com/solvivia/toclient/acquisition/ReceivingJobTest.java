@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,10 +20,14 @@ import com.solvivia.toclient.function.acquisition.ReceivesDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10: consumables are asked for on a device, the request shows in the records and its detail, then is cancelled. */
+import java.util.List;
+
+/** J10: consumables are asked for on a device, the items asked show in the records and the detail, then it is cancelled. */
+@Config(qualifiers = "h2000dp") // the stand-in layouts stack every view of a screen
 public class ReceivingJobTest extends AppTestSupport {
 
     @Test
@@ -36,9 +41,13 @@ public class ReceivingJobTest extends AppTestSupport {
         ReceiveItemsChooseActivity form = next(ReceiveItemsChooseActivity.class);
         assertEquals("徐汇示例餐厅", text(form, R.id.et_equipment_no));
 
+        // The consumables are offered; 2 of the second are asked for.
         RecyclerView goods = form.findViewById(R.id.recy);
-        waitFor(() -> goods.findViewHolderForAdapterPosition(0) != null);
-        goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add).performClick();
+        waitFor(() -> goods.findViewHolderForAdapterPosition(1) != null);
+        assertEquals(List.of("洗碗机专用洗涤剂", "催干剂"), List.of(name(goods, 0), name(goods, 1)));
+        View dryer = goods.findViewHolderForAdapterPosition(1).itemView;
+        dryer.findViewById(R.id.add).performClick();
+        dryer.findViewById(R.id.add).performClick();
         form.<EditText>findViewById(R.id.et_name).setText("王小明");
         form.findViewById(R.id.check).performClick();
         waitFor(form::isFinishing);
@@ -47,11 +56,12 @@ public class ReceivingJobTest extends AppTestSupport {
         ListAcquisitionRecordActivity records = next(ListAcquisitionRecordActivity.class);
         RecyclerView rows = records.findViewById(R.id.recy);
         waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null);
-        assertTrue(texts(rows.findViewHolderForAdapterPosition(0).itemView).contains("待发货"));
+        assertTrue(texts(rows.findViewHolderForAdapterPosition(0).itemView).containsAll(List.of("待发货", "催干剂", "5L装", "数量：2")));
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         ReceivesDetailActivity detail = next(ReceivesDetailActivity.class);
         waitFor(() -> text(detail, R.id.tv_persion_name).equals("王小明"));
         assertEquals("徐汇示例餐厅", text(detail, R.id.tv_store_name));
+        waitFor(() -> texts(detail.findViewById(R.id.rv_detail)).contains("催干剂"));
 
         assertEquals("取消订单", text(detail, R.id.tv_function));
         detail.findViewById(R.id.tv_function).performClick();
@@ -59,6 +69,10 @@ public class ReceivingJobTest extends AppTestSupport {
         waitFor(detail::isFinishing);
         waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null
                 && texts(rows.findViewHolderForAdapterPosition(0).itemView).contains("已取消"));
+    }
+
+    private static String name(RecyclerView goods, int i) {
+        return ((TextView) goods.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.productName)).getText().toString();
     }
 
     static String text(Activity activity, int id) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,7 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * J9: a paid on-site repair is reported (address from the address list: the AMap view never
  * loads under Robolectric, so the default address that waits for it does not come), paying with
- * Alipay answers unpaid and lands on the waiting order, which is then cancelled.
+ * Alipay answers unpaid and lands on the waiting order, which is then cancelled; a tip on a paid
+ * order is paid for as chosen.
  */
 public class PaidRepairJobTest extends AppTestSupport {
 
@@ -67,6 +69,21 @@ public class PaidRepairJobTest extends AppTestSupport {
         sheet.findViewById(R.id.tv_veritl).performClick();
         waitFor(() -> text(order, R.id.tv_state).equals("已取消"));
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aTipOnAPaidOrderIsPaidForAsChosen() throws Exception {
+        signIn();
+        PayMoneryToRepairWaitPayActivity order = Robolectric.buildActivity(PayMoneryToRepairWaitPayActivity.class,
+                new Intent().putExtra("orderId", 2)).setup().get();
+        waitFor(() -> text(order, R.id.tv_state).equals("待接单"));
+        order.findViewById(R.id.tv_pay).performClick();
+        RecyclerView tips = order.getWindow().getDecorView().findViewById(R.id.rv_money);
+        waitFor(() -> tips.findViewHolderForAdapterPosition(2) != null);
+        tips.findViewHolderForAdapterPosition(2).itemView.performClick();
+        order.getWindow().getDecorView().findViewById(R.id.tv_veritl).performClick();
+        waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
+        assertEquals("20.00", text(next(PayOrderActivity.class), R.id.tv_money));
     }
 
     static String text(Activity activity, int id) {

@@ -25,10 +25,12 @@ import com.solvivia.toclient.function.repair.ServiceAllOrderRecordActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8: report a fault on a device, see it in its detail and the repair list, then cancel it. */
+/** J8: report a fault of a chosen type on a device, see it in its detail and the repair list, then cancel it. */
+@Config(qualifiers = "h2000dp") // the stand-in layouts stack every view of a screen
 public class RepairJobTest extends AppTestSupport {
 
     @Test
@@ -59,6 +61,9 @@ public class RepairJobTest extends AppTestSupport {
         assertEquals("徐汇示例餐厅", text(detail, R.id.tv_store_name));
         assertEquals("主洗温度上不去", text(detail, R.id.tv_problem_detail));
         assertEquals("张三", text(detail, R.id.tv_persion_name));
+        // The fault type chosen, and the report as the first step of its timeline.
+        assertEquals("不加热", text(detail, R.id.tv_problem));
+        waitFor(() -> texts(detail.findViewById(R.id.rv_time_line)).contains("已提交报修"));
 
         ServiceAllOrderRecordActivity records = Robolectric.buildActivity(ServiceAllOrderRecordActivity.class).setup().get();
         ((ViewGroup) ((ViewGroup) records.findViewById(R.id.tabBottom)).getChildAt(0)).getChildAt(1).performClick();
