@@ -60,7 +60,8 @@ public class HomeJobTest extends AppTestSupport {
     @Test
     public void signedOutShortcutsGoToSignInButVideosOpen() {
         Activity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
-        settle();
+        RecyclerView goods = home.findViewById(R.id.rv_recommend);
+        waitFor(() -> texts(goods).contains("催干剂 5L"));
         for (int id : new int[] {R.id.iv_repair, R.id.cc_search, R.id.iv_behaver_raing, R.id.ll_order_record, R.id.ll_invoice}) {
             click(home, id, LoginPreActivity.class);
         }
