@@ -34,6 +34,7 @@ import java.util.List;
 
 /**
  * J4: my equipment list -> detail with the device's usage by day and week -> self-check -> unbind.
+ * Also: the share card is saved; the service report is downloaded.
  * The stand-in layouts stack every view of a screen, so a tall screen lays all of them out.
  */
 @Config(qualifiers = "h2000dp")
@@ -53,7 +54,7 @@ public class DeviceJobTest extends AppTestSupport {
         View days = detail.findViewById(R.id.recy);
         waitFor(() -> texts(days).equals(List.of("05-10", "洗涤120框")));
         assertEquals(List.of("120", "3", "2"), counts(detail));
-        own(detail, R.id.weekValue).performClick();
+        detail.findViewById(R.id.weekValue).performClick();
         waitFor(() -> counts(detail).equals(List.of("843", "7", "14")) && texts(days).size() > 4);
         assertEquals(List.of("05-10", "洗涤120框", "05-09", "洗涤125框"), texts(days).subList(0, 4));
         clickText(detail.findViewById(R.id.indicator), "换水(次)");
@@ -110,15 +111,6 @@ public class DeviceJobTest extends AppTestSupport {
         return List.of(shown.get(1), shown.get(3), shown.get(5));
     }
 
-    /** The detail screen's own view of that id (its chart pages hold views of the same ids). */
-    private static View own(BindEquipmentDetailActivity detail, int id) {
-        ViewGroup screen = (ViewGroup) detail.findViewById(R.id.vp_main).getParent();
-        for (int i = 0; i < screen.getChildCount(); i++) {
-            if (screen.getChildAt(i).getId() == id) return screen.getChildAt(i);
-        }
-        throw new AssertionError("no view " + id);
-    }
-
     private static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
@@ -148,5 +140,27 @@ public class DeviceJobTest extends AppTestSupport {
         java.io.File report = new java.io.File(smart.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), "report");
         String page = java.nio.file.Files.readString(report.toPath());
         assertTrue(page, page.contains("E1001") && page.contains("上月"));
+    }
+
+    @Test
+    public void shareCardIsSavedToTheAlbum() throws Exception {
+        signIn();
+        BindEquipmentDetailActivity detail = open("E1001");
+        row(detail.findViewById(R.id.rv_function), "分享设备").performClick();
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.cc_dialog).getVisibility());
+        settle();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        // The app writes the card to the relative path sdcard/, which a device resolves under /.
+        java.io.File dir = new java.io.File("sdcard");
+        boolean made = dir.mkdir();
+        try {
+            detail.findViewById(R.id.btn_download).performClick();
+            assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast());
+            java.io.File[] saved = dir.listFiles((d, name) -> name.startsWith("equipment_qr"));
+            assertTrue(saved.length > 0 && saved[0].length() > 0);
+        } finally {
+            for (java.io.File f : dir.listFiles((d, name) -> name.startsWith("equipment_qr"))) f.delete();
+            if (made) dir.delete();
+        }
     }
 }
