@@ -60,7 +60,10 @@ public final class Backend {
      * "NAME." copies the record's fields, or those named in FROM as "a+b", into the record or its
      * object NAME; "!": answer the "miss=" message when none matches; on a list kind each record
      * answered is joined, KEYS naming its own fields), "del=COLLECTION/KEYS" (an add also removes
-     * those records), "money=FIELD" (written as 0.00), "map=PARAM/NAME" (the parameter becomes
+     * those records), "sum=FIELD/COLLECTION/KEYS/FROM" (an add's FIELD is the sum of FROM over
+     * the records of COLLECTION matching KEYS), "me=NAME/FIELD+FIELD" (the signed-in user keeps
+     * those fields of the record's object NAME, a field "to:from" renamed: an add copies them, a
+     * del clears them), "money=FIELD" (written as 0.00), "map=PARAM/NAME" (the parameter becomes
      * values.NAME's entry for its value, or is dropped), "search=PARAM/FIELD+FIELD" (records with
      * a field, or "list.field" of an element, containing the parameter's text), "by=FIELD" (count:
      * each tpl key numbers the records whose FIELD is the key's digits); any other "field=value"
@@ -92,8 +95,8 @@ public final class Backend {
             POST home/homeInfo                     value homeInfo
             POST home/couponInfo                   find couponInfos -
             POST home/collectCoupon                add coupons - tpl=collectCoupon ret=rec
-            POST relation/add                      add couponInfos - tpl=couponInfo ret=rec join=!introduceVO./salesUsers/inviteCode miss=邀请码不存在
-            POST relation/unbind                   del couponInfos kitchenBindId:id
+            POST relation/add                      add couponInfos - tpl=couponInfo ret=rec join=!introduceVO./salesUsers/inviteCode miss=邀请码不存在 me=introduceVO/maintainSalesUserId+maintainSalesUserName+maintainSalesUserAccount+maintainSalesUserImage:maintainSalesUserHeadImage+relateTime
+            POST relation/unbind                   del couponInfos kitchenBindId:id me=introduceVO/maintainSalesUserId+maintainSalesUserName+maintainSalesUserAccount+maintainSalesUserImage+relateTime
             POST pay/tradeSuccessHandle            trade
             POST pay/mall/tradeSuccessHandle       mallTrade
             GET  aliPay/appPay/{orderNo}           aliPay
@@ -251,7 +254,7 @@ public final class Backend {
             POST lease/leaseBill/addShareUser      add shareUsers
             POST invoice/invoicedList              page invoices -
             POST invoice/list                      page invoices -
-            POST invoice/leaseBillLineApplyInvoicing add invoices - tpl=newInvoice applyInvoiceTime=$now join=./invoiceHeaders/id:headerId/purchaserName+purchaserTaxNo+headerType+invoiceType,./unInvoicedLines/id:leaseBillLineIds/storeName del=unInvoicedLines/id:leaseBillLineIds
+            POST invoice/leaseBillLineApplyInvoicing add invoices - tpl=newInvoice applyInvoiceTime=$now sum=billAmount/unInvoicedLines/id:leaseBillLineIds/billAmount join=./invoiceHeaders/id:headerId/purchaserName+purchaserTaxNo+headerType+invoiceType,./unInvoicedLines/id:leaseBillLineIds/storeName del=unInvoicedLines/id:leaseBillLineIds
             POST invoice/leaseBillLineHeader       find invoiceHeaders -
             POST invoice/unInvoicedLeaseBillLineList list unInvoicedLines -
             GET  invoice/invoiceProblemBasicInfo   value invoiceProblemBasicInfo
@@ -295,6 +298,7 @@ public final class Backend {
     private final Map<String, JsonObject> tokens = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Set<String> paid = new HashSet<>();
+    private String lastPayOrder;
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final Random random = new Random();
     private int seq = 1000;
@@ -331,6 +335,11 @@ public final class Backend {
      */
     public synchronized void markPaid(String orderNo) {
         paid.add(orderNo);
+    }
+
+    /** For tests only: the pay order the app last asked WeChat or Alipay to collect, as that service knows it. */
+    public synchronized String lastPayOrder() {
+        return lastPayOrder;
     }
 
     /** For tests only: the last SMS code sent to the mobile, as its owner reads it on the phone. */
@@ -414,7 +423,7 @@ public final class Backend {
             if (kv.length == 2) opts.put(kv[0], kv[1]);
         }
         String ret = opts.remove("ret"), joins = opts.remove("join"), search = opts.remove("search");
-        String moneyField = opts.remove("money");
+        String moneyField = opts.remove("money"), mine = opts.remove("me");
         if (opts.containsKey("map")) {
             String[] m = opts.remove("map").split("/");
             JsonElement to = value(m[1]).getAsJsonObject().get(str(p.get(m[0])));
@@ -557,8 +566,10 @@ public final class Backend {
                 });
                 return ok(null);
             case "aliPay":
+                lastPayOrder = str(p.get("orderNo"));
                 return ok(new JsonPrimitive("app_id=stand-in&biz_content={\"out_trade_no\":\"" + str(p.get("orderNo")) + "\"}&sign=unsigned"));
             case "wxPay": {
+                lastPayOrder = str(p.get("orderNo"));
                 JsonObject w = new JsonObject();
                 w.addProperty("appid", "YOUR_WECHAT_APP_ID");
                 w.addProperty("partnerid", "stand-in");
@@ -747,9 +758,16 @@ public final class Backend {
                         }
                     });
                     if (opts.containsKey("no")) rec.addProperty(opts.remove("no"), number());
-                    String miss = opts.remove("miss"), del = opts.remove("del");
+                    String miss = opts.remove("miss"), del = opts.remove("del"), sum = opts.remove("sum");
                     if (!join(rec, joins, p)) return fail(miss);
+                    if (sum != null) {
+                        String[] s = sum.split("/");
+                        BigDecimal total = BigDecimal.ZERO;
+                        for (JsonObject h : select(db.getAsJsonArray(s[1]), s[2], p)) total = total.add(money(h.get(s[3])));
+                        rec.addProperty(s[0], total.toPlainString());
+                    }
                     insert(coll, rec, user);
+                    keep(user, rec, mine);
                     if (del != null) {
                         String[] d = del.split("/");
                         select(db.getAsJsonArray(d[0]), d[1], p).forEach(h -> db.getAsJsonArray(d[0]).remove(h));
@@ -771,6 +789,7 @@ public final class Backend {
             }
             case "del":
                 select(coll, keys, p).forEach(h -> coll.remove(h));
+                keep(user, null, mine);
                 return ok(null);
             default:
                 throw new IllegalStateException("unknown route kind " + kind);
@@ -984,6 +1003,17 @@ public final class Backend {
         if (user != null && !rec.has("userId")) rec.add("userId", user.get("id"));
         if (!rec.has("createTime")) rec.addProperty("createTime", now());
         coll.asList().add(0, rec);
+    }
+
+    /** "me=": the record's object's fields copied into the signed-in user, or cleared there when no record is given. */
+    private static void keep(JsonObject user, JsonObject rec, String me) {
+        if (me == null) return;
+        String[] m = me.split("/");
+        for (String f : m[1].split("\\+")) {
+            String[] tf = f.split(":");
+            if (rec == null) user.remove(tf[0]);
+            else user.add(tf[0], rec.getAsJsonObject(m[0]).get(tf[tf.length - 1]));
+        }
     }
 
     /** Writes the route's "field=value" options: a literal, "$now", or "$param" (when sent). */

@@ -63,10 +63,12 @@ public class PersonJobTest extends AppTestSupport {
         View me = personTab(home).getView();
         waitFor(() -> "张三".equals(text(me, R.id.tv_name)));
         assertEquals("138****0000", text(me, R.id.tv_phone));
-        assertTrue(texts(me).contains("王经理"));
+        // The sales person card shows the one the backend holds for this user (CouponJobTest binds another).
+        String id = LoginManager.getInstance().getUserId(home);
+        Api api = KRetrofitFactory.createService(Api.class);
+        assertTrue(texts(me).contains(api.getUserDetail(id).execute().body().getData().getMaintainSalesUserName()));
         // The badges show the backend's counts for this user (a badge of "0" is hidden).
-        HashMap<String, String> counts = KRetrofitFactory.createService(Api.class)
-                .countOrder(LoginManager.getInstance().getUserId(home)).execute().body().getData();
+        HashMap<String, String> counts = api.countOrder(id).execute().body().getData();
         waitFor(() -> List.of(badge(me, R.id.msg_no_unreadWaitPay), badge(me, R.id.msg_no_unreadWaitDeliver),
                 badge(me, R.id.msg_no_unreadWaitReceive), badge(me, R.id.msg_no_unreadHaveDone))
                 .equals(List.of(counts.get("1"), counts.get("2"), counts.get("3"), counts.get("4"))));

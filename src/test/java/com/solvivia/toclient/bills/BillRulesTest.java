@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The rules lease bills rest on: what a store search leaves to pay, the pay amount checks, a payment
@@ -76,7 +75,7 @@ public class BillRulesTest extends BillScreens {
         waitFor(() -> "订单未支付".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
-        backend.markPaid(ReflectionHelpers.getField(pay, "orderCode"));
+        backend.markPaid(backend.lastPayOrder());
         wechat.onResp(new PayResp());
         assertEquals(1, opened(BillPayResultV2Activity.class).getIntent().getIntExtra("payResult", 0));
     }

@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import com.solvivia.toclient.R;
 import com.solvivia.toclient.function.invoice.AddEditInvoiceHeaderActivity;
+import com.solvivia.toclient.function.invoice.CreateInvoiceDetailActivity;
 import com.solvivia.toclient.function.invoice.CreateInvoiceV2Activity;
 import com.solvivia.toclient.function.invoice.InvoiceDetailV2Activity;
 import com.solvivia.toclient.function.invoice.InvoiceHeaderActivity;
@@ -58,7 +59,10 @@ public class InvoiceJobTest extends BillScreens {
         tap(withNew.getWindow().getDecorView().findViewById(R.id.tv_go));
         InvoiceListV2Activity applied = opened(InvoiceListV2Activity.class);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(texts(row(applied.findViewById(R.id.rv), "徐汇示例餐饮管理有限公司")).contains("开票中"));
+        View mine = row(applied.findViewById(R.id.rv), "徐汇示例餐饮管理有限公司");
+        assertTrue(texts(mine).contains("开票中"));
+        tap(mine);
+        assertEquals("1200.00", text(next(CreateInvoiceDetailActivity.class), R.id.tv_price)); // the line's amount
         InvoiceHeaderActivity again = Robolectric.buildActivity(InvoiceHeaderActivity.class,
                 create.getIntent().putExtra("num", "-1").putExtra("money", "-1")).setup().get();
         row(again.findViewById(R.id.rv), "徐汇示例餐饮管理有限公司");

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -22,6 +23,7 @@ import com.solvivia.toclient.dialog.UnBindMainSalerDialog;
 import com.solvivia.toclient.function.coupon.ChooseCouponListActivity;
 import com.solvivia.toclient.function.coupon.CouponListActivity;
 import com.solvivia.toclient.function.coupon.GetCouponActivity;
+import com.solvivia.toclient.function.home.MainHomeActivity;
 import com.solvivia.toclient.function.mall.CreateBuyOrderActivity;
 import com.solvivia.toclient.function.pay.PayGoodsBillActivity;
 import com.solvivia.toclient.http.requestapi.Api;
@@ -62,6 +64,9 @@ public class CouponJobTest extends AppTestSupport {
         bind.findViewById(R.id.tv_agree).performClick();
         waitFor(() -> get.findViewById(R.id.tv_unbind).getVisibility() == View.VISIBLE);
         assertEquals("刘经理", text(get, R.id.tv_name));
+        MainHomeActivity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
+        ((ViewGroup) ((ViewGroup) home.findViewById(R.id.tabBottom)).getChildAt(0)).getChildAt(3).performClick();
+        waitFor(() -> texts(home.getWindow().getDecorView()).contains("刘经理")); // the Me tab
 
         // The coupon just taken is in the list; the "expired" tab shows only expired ones.
         CouponListActivity coupons = Robolectric.buildActivity(CouponListActivity.class).setup().get();
