@@ -50,15 +50,7 @@ public class AddressJobTest extends ServiceScreens {
         list.findViewById(R.id.btn_add_address).performClick();
         AddAddressReportActivity add = next(AddAddressReportActivity.class);
         assertEquals("新建地址", ((TextView) add.findViewById(R.id.title)).getText().toString());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        add.findViewById(R.id.cc_address).performClick();
-        ChooseAddressAreaActivity area = next(ChooseAddressAreaActivity.class);
-        pick(area, R.id.lvProvince, 1);
-        pick(area, R.id.lvCity, 0);
-        pick(area, R.id.lvArea, 1);
-        ((TextView) area.findViewById(R.id.etAddress)).setText("虹桥路5号");
-        area.findViewById(R.id.btnConfirm).performClick();
-        returnResult(add, area);
+        chooseXuhuiArea(add, R.id.cc_address);
         ((TextView) add.findViewById(R.id.tv_contans_num)).setText("王五");
         ((TextView) add.findViewById(R.id.tv_phone_num)).setText("13700000000");
         add.findViewById(R.id.btn_add).performClick();
@@ -88,15 +80,7 @@ public class AddressJobTest extends ServiceScreens {
 
         list.findViewById(R.id.title2).performClick();
         AddAddressActivity add = next(AddAddressActivity.class);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        add.findViewById(R.id.areaBg).performClick();
-        ChooseAddressAreaActivity area = next(ChooseAddressAreaActivity.class);
-        pick(area, R.id.lvProvince, 1);
-        pick(area, R.id.lvCity, 0);
-        pick(area, R.id.lvArea, 1);
-        ((TextView) area.findViewById(R.id.etAddress)).setText("虹桥路5号");
-        area.findViewById(R.id.btnConfirm).performClick();
-        returnResult(add, area);
+        chooseXuhuiArea(add, R.id.areaBg);
         assertEquals("上海市上海市徐汇区", ((TextView) add.findViewById(R.id.areaText)).getText().toString());
         ((TextView) add.findViewById(R.id.editContact)).setText("王五");
         ((TextView) add.findViewById(R.id.editPhone)).setText("13700000000");
@@ -136,6 +120,19 @@ public class AddressJobTest extends ServiceScreens {
         add.findViewById(R.id.btnAdd).performClick();
         assertEquals("所在区域不能为空", ShadowToast.getTextOfLatestToast());
 
+    }
+
+    /** Picks 上海市 / 上海市 / 徐汇区 and 虹桥路5号 in the area chooser the view opens. */
+    private static void chooseXuhuiArea(android.app.Activity caller, int viewId) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        caller.findViewById(viewId).performClick();
+        ChooseAddressAreaActivity area = next(ChooseAddressAreaActivity.class);
+        pick(area, R.id.lvProvince, 1);
+        pick(area, R.id.lvCity, 0);
+        pick(area, R.id.lvArea, 1);
+        ((TextView) area.findViewById(R.id.etAddress)).setText("虹桥路5号");
+        area.findViewById(R.id.btnConfirm).performClick();
+        returnResult(caller, area);
     }
 
     private static void pick(ChooseAddressAreaActivity area, int listId, int position) {
