@@ -3,8 +3,6 @@ package com.solvivia.toclient.utils;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.widget.Toast;
 
 import java.util.List;
@@ -16,9 +14,7 @@ public class CommonUtils {
      * is started so the application context can be passed.
      */
     public static void TelWithPhone(Context context, String phone) {
-        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
+        PhoneUtils.TelWithPhone(context, phone);
     }
 
     /**

@@ -8,6 +8,6 @@ public class PhoneUtil {
      * The screen height in pixels.
      */
     public static int getPhoneHei(Context context) {
-        return context.getResources().getDisplayMetrics().heightPixels;
+        return PhoneUtils.getScreenHeight(context);
     }
 }

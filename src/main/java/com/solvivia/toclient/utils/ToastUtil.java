@@ -1,7 +1,6 @@
 package com.solvivia.toclient.utils;
 
 import android.content.Context;
-import android.widget.Toast;
 
 import com.solvivia.toclient.function.base.SolviviaApplication;
 
@@ -20,13 +19,13 @@ public class ToastUtil {
      * A short toast.
      */
     public void _short(Context context, String message) {
-        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        ToastUtils.showToast(context, message);
     }
 
     /**
      * A short toast through the application context.
      */
     public static void toastShortMessage(String message) {
-        Toast.makeText(SolviviaApplication.instance(), message, Toast.LENGTH_SHORT).show();
+        ToastUtils.showToast(SolviviaApplication.instance(), message);
     }
 }
