@@ -16,9 +16,20 @@ import com.solvivia.toclient.function.webview.WebViewActivity;
  */
 public class TextClick2Privacy extends ClickableSpan {
 
+    /** The page opened, relative to Constant.BASE_URL. */
+    private final String page;
+
+    public TextClick2Privacy() {
+        this("resource/privacy.html");
+    }
+
+    protected TextClick2Privacy(String page) {
+        this.page = page;
+    }
+
     @Override
     public void onClick(@NonNull View widget) {
-        WebViewActivity.JumpToWeb(widget.getContext(), Constant.BASE_URL + "resource/privacy.html");
+        WebViewActivity.JumpToWeb(widget.getContext(), Constant.BASE_URL + page);
     }
 
     @Override

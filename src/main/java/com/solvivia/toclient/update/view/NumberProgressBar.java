@@ -31,21 +31,6 @@ public class NumberProgressBar extends View {
         textPaint.setTextSize(10 * getResources().getDisplayMetrics().scaledDensity);
     }
 
-    public void setMax(int max) {
-        this.max = max;
-        invalidate();
-    }
-
-    /** Clamped to 0..max. */
-    public void setProgress(int progress) {
-        this.progress = Math.max(0, Math.min(max, progress));
-        invalidate();
-    }
-
-    public int getProgress() {
-        return progress;
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int textHeight = (int) (textPaint.descent() - textPaint.ascent());

@@ -1,24 +1,13 @@
 package com.solvivia.toclient.ui.widgets.gaode;
 
-import android.graphics.Rect;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
+import com.solvivia.toclient.ui.widgets.SpacesItemGirdDecoration;
 
 /**
  * Gap to the right of and below each label of an invoice row's flow list.
  */
-public class SpacesItemInvoiceDecoration extends RecyclerView.ItemDecoration {
-
-    private final int space;
+public class SpacesItemInvoiceDecoration extends SpacesItemGirdDecoration {
 
     public SpacesItemInvoiceDecoration(int space) {
-        this.space = space;
-    }
-
-    @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        outRect.right = space;
-        outRect.bottom = space;
+        super(space);
     }
 }
