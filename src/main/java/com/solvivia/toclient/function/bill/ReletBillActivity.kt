@@ -7,6 +7,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
 import com.solvivia.toclient.R
+import com.solvivia.toclient.common.Constant
 import com.solvivia.toclient.databinding.ActivityReletBillBinding
 import com.solvivia.toclient.function.base.BaseActivity
 import com.solvivia.toclient.function.login.LoginActivity
@@ -94,7 +95,7 @@ class ReletBillActivity : BaseActivity() {
             clickSelectAgreement()
         }
         binding.agreementHtml.setOnClickListener {
-            WebViewActivity.JumpToWeb(this, com.solvivia.toclient.common.Constant.BASE_URL + "resource/agreement.html")
+            WebViewActivity.JumpToWeb(this, Constant.BASE_URL + "resource/agreement.html")
         }
 
         mRentSelectAdapter.setItemClickListener {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvivia.toclient.R;
+import com.solvivia.toclient.common.Constant;
 import com.solvivia.toclient.function.base.BaseActivity;
 import com.solvivia.toclient.function.contract.ContractSignActivity;
 import com.solvivia.toclient.function.login.LoginPreActivity;
@@ -143,7 +144,7 @@ public class CheckOutActivity extends BaseActivity {
         addressBg.setOnClickListener(v -> selectAddressFromList());
         selectAgreement.setOnClickListener(v -> clickSelectAgreement());
         selectAgreementTip.setOnClickListener(v -> clickSelectAgreement());
-        agreementHtml.setOnClickListener(v -> WebViewActivity.JumpToWeb(CheckOutActivity.this, com.solvivia.toclient.common.Constant.BASE_URL + "resource/user_agreement.html"));
+        agreementHtml.setOnClickListener(v -> WebViewActivity.JumpToWeb(CheckOutActivity.this, Constant.BASE_URL + "resource/user_agreement.html"));
         checkBg.setOnClickListener(v -> requestCheck());
     }
 

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.text.TextUtils
 import com.bumptech.glide.Glide
 import com.solvivia.toclient.R
+import com.solvivia.toclient.common.Constant
 import com.solvivia.toclient.databinding.ActivityEqumentDetailBinding
 import com.solvivia.toclient.dialog.ServiceEndDialog
 import com.solvivia.toclient.exception.KRetrofitException
@@ -262,7 +263,7 @@ class EquimentDetailActivity : BaseActivity() {
                         .subscribe {
                             WebViewActivity.JumpToWeb(
                                 this@EquimentDetailActivity,
-                                com.solvivia.toclient.common.Constant.BASE_URL + "report?type=3&userStoreId=" +
+                                Constant.BASE_URL + "report?type=3&userStoreId=" +
                                         t?.data?.storeId
                                         + "&equipmentNo=" + t?.data?.equmentNo
                             )

@@ -25,6 +25,7 @@ import com.download.library.DownloadImpl
 import com.download.library.DownloadListenerAdapter
 import com.download.library.Extra
 import com.solvivia.toclient.R
+import com.solvivia.toclient.common.Constant
 import com.solvivia.toclient.databinding.ActivityBindEquipmentDetailBinding
 import com.solvivia.toclient.dialog.SeleteReasionDialog
 import com.solvivia.toclient.dialog.ServiceEndDialog
@@ -488,7 +489,7 @@ class BindEquipmentDetailActivity : BaseActivity(), AAChartView.AAChartViewCallB
                                                         // The report URL carries the period type, the store
                                                         // id and the equipment number from the detail
                                                         // response.
-                                                        downLoadServiceReport(com.solvivia.toclient.common.Constant.BASE_URL + "report?type=$timeType&userStoreId=${data.data.storeId}&equipmentNo=${data.data.equmentNo}",data.data.storeName)
+                                                        downLoadServiceReport(Constant.BASE_URL + "report?type=$timeType&userStoreId=${data.data.storeId}&equipmentNo=${data.data.equmentNo}",data.data.storeName)
                                                     }
                                                 })
                                             )

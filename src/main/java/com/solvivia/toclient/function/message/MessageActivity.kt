@@ -78,8 +78,7 @@ class MessageActivity : BaseActivity() {
             }
 
             override fun tokenWithError(message: String?) {
-                toast("登录状态异常请重新登录")
-                startActivity(Intent(this@MessageActivity, LoginActivity::class.java))
+                loginAgain()
             }
         })
     }
@@ -117,8 +116,7 @@ class MessageActivity : BaseActivity() {
             }
 
             override fun tokenWithError(message: String?) {
-                toast("登录状态异常请重新登录")
-                startActivity(Intent(this@MessageActivity, LoginActivity::class.java))
+                loginAgain()
             }
 
             override fun stopLoadingInEnd() {
@@ -126,5 +124,11 @@ class MessageActivity : BaseActivity() {
                 stopLoading()
             }
         })
+    }
+
+    /** An expired login: says so and opens the sign-in screen over this one. */
+    private fun loginAgain() {
+        toast("登录状态异常请重新登录")
+        startActivity(Intent(this, LoginActivity::class.java))
     }
 }

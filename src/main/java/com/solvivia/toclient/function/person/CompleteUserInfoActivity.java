@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.solvivia.toclient.R;
+import com.solvivia.toclient.common.Constant;
 import com.solvivia.toclient.function.base.BaseActivity;
 import com.solvivia.toclient.function.login.LoginPreActivity;
 import com.solvivia.toclient.function.manager.LoginManager;
@@ -251,7 +252,7 @@ public class CompleteUserInfoActivity extends BaseActivity {
             if (info.isOK()) {
                 TraceLog.E(TAG, "Upload Success");
                 try {
-                    uploadImageUrl = com.solvivia.toclient.common.Constant.BASE_URL + response.getString("key");
+                    uploadImageUrl = Constant.BASE_URL + response.getString("key");
                     requestEditUser();
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.solvivia.toclient.R;
+import com.solvivia.toclient.common.Constant;
 import com.solvivia.toclient.dialog.ShowImgPermissionDialog;
 import com.solvivia.toclient.function.base.BaseActivity;
 import com.solvivia.toclient.function.login.LoginPreActivity;
@@ -401,7 +402,7 @@ public class EditUserActivity extends BaseActivity {
             if (info.isOK()) {
                 TraceLog.E(TAG, "Upload Success");
                 try {
-                    uploadImageUrl = com.solvivia.toclient.common.Constant.BASE_URL + response.getString("key");
+                    uploadImageUrl = Constant.BASE_URL + response.getString("key");
                     requestEditUser();
                 } catch (JSONException e) {
                     e.printStackTrace();

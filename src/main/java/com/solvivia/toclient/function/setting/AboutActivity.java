@@ -8,6 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.solvivia.toclient.R;
+import com.solvivia.toclient.common.Constant;
 import com.solvivia.toclient.dialog.UpdateVersionDialog;
 import com.solvivia.toclient.function.base.BaseActivity;
 import com.solvivia.toclient.function.login.LoginPreActivity;
@@ -77,11 +78,11 @@ public class AboutActivity extends BaseActivity {
     protected void setListener() {
         super.setListener();
         agreemnet.setOnClickListener(v -> {
-            WebViewActivity.JumpToWeb(AboutActivity.this, com.solvivia.toclient.common.Constant.BASE_URL + "resource/agreement.html");
+            WebViewActivity.JumpToWeb(AboutActivity.this, Constant.BASE_URL + "resource/agreement.html");
         });
 
         privacy.setOnClickListener(v -> {
-            WebViewActivity.JumpToWeb(AboutActivity.this, com.solvivia.toclient.common.Constant.BASE_URL + "resource/privacy.html");
+            WebViewActivity.JumpToWeb(AboutActivity.this, Constant.BASE_URL + "resource/privacy.html");
         });
 
         RxView.clicks(llScore).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {

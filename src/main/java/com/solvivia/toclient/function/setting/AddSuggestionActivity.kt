@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.Toast
 
 import com.bumptech.glide.Glide
+import com.solvivia.toclient.common.Constant
 import com.solvivia.toclient.databinding.ActivityAddSuggestionBinding
 import com.solvivia.toclient.function.base.BaseActivity
 import com.solvivia.toclient.function.login.LoginActivity
@@ -131,7 +132,7 @@ class AddSuggestionActivity : BaseActivity() {
                 try {
                     // A JSON error here leaves uploadImageUrl null, so the suggestion is sent
                     // without an image.
-                    uploadImageUrl = com.solvivia.toclient.common.Constant.BASE_URL + obj.getString("key")
+                    uploadImageUrl = Constant.BASE_URL + obj.getString("key")
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ajguan.library.EasyRefreshLayout
 import com.ajguan.library.LoadModel
 import com.solvivia.toclient.R
+import com.solvivia.toclient.common.Constant
 import com.solvivia.toclient.databinding.FragmentContractListTab0Binding
 import com.solvivia.toclient.exception.KRetrofitException
 import com.solvivia.toclient.function.base.BaseFragment
@@ -82,7 +83,7 @@ class ContactListTab0Fragment:BaseFragment() {
         // Opens the contract preview in an external browser for download
         mAdapter.setOnItemClickListener { adapter, view, i ->
             try {
-                val uri: Uri = Uri.parse(com.solvivia.toclient.common.Constant.BASE_URL + "contract/preview?id=" + mAdapter.data[i].id+"&token="+LoginManager.getInstance().getToken(mContext)+"&download=1")
+                val uri: Uri = Uri.parse(Constant.BASE_URL + "contract/preview?id=" + mAdapter.data[i].id+"&token="+LoginManager.getInstance().getToken(mContext)+"&download=1")
 
                 val intent: Intent = Intent(Intent.ACTION_VIEW, uri)
                 intent.addCategory(Intent.CATEGORY_BROWSABLE)
