@@ -4,17 +4,14 @@ package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
 
-import com.bigkoo.pickerview.configure.PickerOptions;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.Calendar;
 
-public class TimePickerBuilder {
-    private final PickerOptions options = new PickerOptions();
-
+public class TimePickerBuilder extends PickerBuilder<TimePickerBuilder> {
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
-        options.context = context;
+        super(context);
         options.timeSelectListener = listener;
     }
 
@@ -33,14 +30,6 @@ public class TimePickerBuilder {
     public TimePickerBuilder setCancelText(String text) { options.textCancel = text; return this; }
     public TimePickerBuilder setTitleSize(int size) { options.titleSize = size; return this; }
     public TimePickerBuilder setSubCalSize(int size) { options.subCalSize = size; return this; }
-    public TimePickerBuilder setContentTextSize(int size) { options.contentSize = size; return this; }
-    public TimePickerBuilder setTextColorCenter(int color) { options.textColorCenter = color; return this; }
-    public TimePickerBuilder setTitleBgColor(int color) { options.titleBgColor = color; return this; }
-    public TimePickerBuilder setBgColor(int color) { options.bgColor = color; return this; }
-    public TimePickerBuilder setSubmitColor(int color) { options.submitColor = color; return this; }
-    public TimePickerBuilder setCancelColor(int color) { options.cancelColor = color; return this; }
-    public TimePickerBuilder setDividerColor(int color) { return this; }
-    public TimePickerBuilder setLineSpacingMultiplier(float multiplier) { return this; }
     public TimePickerBuilder setTextXOffset(int year, int month, int day, int hours, int mins, int seconds) { return this; }
 
     public TimePickerView build() {

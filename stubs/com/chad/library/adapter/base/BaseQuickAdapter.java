@@ -127,16 +127,24 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     // ---- header, footer and empty view ----
 
-    private static LinearLayout newBar(Context context) {
-        LinearLayout bar = new LinearLayout(context);
-        bar.setOrientation(LinearLayout.VERTICAL);
-        bar.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    /** The header or footer bar (made on first use) with this view added at its end. */
+    private static LinearLayout addToBar(LinearLayout bar, View view) {
+        if (bar == null) {
+            bar = new LinearLayout(view.getContext());
+            bar.setOrientation(LinearLayout.VERTICAL);
+            bar.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        bar.addView(view);
         return bar;
     }
 
+    /** The rows a header or footer bar takes: one while it holds a view. */
+    private static int barRowCount(LinearLayout bar) {
+        return bar == null || bar.getChildCount() == 0 ? 0 : 1;
+    }
+
     public void addHeaderView(View header) {
-        if (mHeaderLayout == null) mHeaderLayout = newBar(header.getContext());
-        mHeaderLayout.addView(header);
+        mHeaderLayout = addToBar(mHeaderLayout, header);
         notifyDataSetChanged();
     }
 
@@ -145,12 +153,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private int getHeaderLayoutCount() {
-        return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
+        return barRowCount(mHeaderLayout);
     }
 
     public void addFooterView(View footer) {
-        if (mFooterLayout == null) mFooterLayout = newBar(footer.getContext());
-        mFooterLayout.addView(footer);
+        mFooterLayout = addToBar(mFooterLayout, footer);
         notifyDataSetChanged();
     }
 
@@ -159,7 +166,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private int getFooterLayoutCount() {
-        return mFooterLayout == null || mFooterLayout.getChildCount() == 0 ? 0 : 1;
+        return barRowCount(mFooterLayout);
     }
 
     public void setEmptyView(int layoutResId) {
