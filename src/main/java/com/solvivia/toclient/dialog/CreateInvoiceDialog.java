@@ -11,21 +11,10 @@ import com.solvivia.toclient.R;
  * the application, and closes the dialog; tv_cancel only closes it.
  */
 public class CreateInvoiceDialog extends NoticePopupView {
-    private final ClickListenerInterface clickListenerInterface;
 
     public CreateInvoiceDialog(@NonNull Context context, ClickListenerInterface clickListenerInterface) {
-        super(context, "确认开票", "请确认发票抬头及开票信息无误，提交后将为您开具发票");
-        this.clickListenerInterface = clickListenerInterface;
-    }
-
-    @Override
-    protected void onGo() {
-        clickListenerInterface.clickTab();
-    }
-
-    @Override
-    protected int getImplLayoutId() {
-        return R.layout.dialog_create_invoice;
+        super(context, "确认开票", "请确认发票抬头及开票信息无误，提交后将为您开具发票", R.layout.dialog_create_invoice,
+                clickListenerInterface::clickTab);
     }
 
     public interface ClickListenerInterface {

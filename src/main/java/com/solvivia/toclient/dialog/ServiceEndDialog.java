@@ -12,11 +12,6 @@ import com.solvivia.toclient.R;
 public class ServiceEndDialog extends NoticePopupView {
 
     public ServiceEndDialog(@NonNull Context context) {
-        super(context, "温馨提示", "该设备的售后服务已结束，暂不能报修或申领物品");
-    }
-
-    @Override
-    protected int getImplLayoutId() {
-        return R.layout.dialog_service_end;
+        super(context, "温馨提示", "该设备的售后服务已结束，暂不能报修或申领物品", R.layout.dialog_service_end);
     }
 }

@@ -12,21 +12,10 @@ import com.solvivia.toclient.R;
  * tv_cancel only closes it.
  */
 public class ShowImgPermissionDialog extends NoticePopupView {
-    private final ClickListenerInterface clickListenerInterface;
 
     public ShowImgPermissionDialog(@NonNull Context context, ClickListenerInterface clickListenerInterface) {
-        super(context, "相机和存储权限使用说明", "用于拍照或从相册选择图片上传，需要使用您的相机和存储权限");
-        this.clickListenerInterface = clickListenerInterface;
-    }
-
-    @Override
-    protected void onGo() {
-        clickListenerInterface.clickTab();
-    }
-
-    @Override
-    protected int getImplLayoutId() {
-        return R.layout.dialog_permission_camera;
+        super(context, "相机和存储权限使用说明", "用于拍照或从相册选择图片上传，需要使用您的相机和存储权限", R.layout.dialog_permission_camera,
+                clickListenerInterface::clickTab);
     }
 
     public interface ClickListenerInterface {

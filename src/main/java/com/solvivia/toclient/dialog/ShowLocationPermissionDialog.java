@@ -12,21 +12,10 @@ import com.solvivia.toclient.R;
  * tv_cancel only closes it.
  */
 public class ShowLocationPermissionDialog extends NoticePopupView {
-    private final ClickListenerInterface clickListenerInterface;
 
     public ShowLocationPermissionDialog(@NonNull Context context, ClickListenerInterface clickListenerInterface) {
-        super(context, "位置权限使用说明", "用于获取您当前的位置，为您提供附近的服务和地址信息");
-        this.clickListenerInterface = clickListenerInterface;
-    }
-
-    @Override
-    protected void onGo() {
-        clickListenerInterface.clickTab();
-    }
-
-    @Override
-    protected int getImplLayoutId() {
-        return R.layout.dialog_permission_location;
+        super(context, "位置权限使用说明", "用于获取您当前的位置，为您提供附近的服务和地址信息", R.layout.dialog_permission_location,
+                clickListenerInterface::clickTab);
     }
 
     public interface ClickListenerInterface {

@@ -12,21 +12,10 @@ import com.solvivia.toclient.R;
  * tv_cancel only closes it.
  */
 public class ShowManagerDialog extends NoticePopupView {
-    private final ClickListenerInterface clickListenerInterface;
 
     public ShowManagerDialog(@NonNull Context context, ClickListenerInterface clickListenerInterface) {
-        super(context, "文件管理权限使用说明", "用于将下载的账单、报告等文件保存到手机存储，需要使用您的文件管理权限");
-        this.clickListenerInterface = clickListenerInterface;
-    }
-
-    @Override
-    protected void onGo() {
-        clickListenerInterface.onSubmit();
-    }
-
-    @Override
-    protected int getImplLayoutId() {
-        return R.layout.dialog_permission_manager;
+        super(context, "文件管理权限使用说明", "用于将下载的账单、报告等文件保存到手机存储，需要使用您的文件管理权限", R.layout.dialog_permission_manager,
+                clickListenerInterface::onSubmit);
     }
 
     public interface ClickListenerInterface {

@@ -12,11 +12,6 @@ import com.solvivia.toclient.R;
 public class ShowMsgDialog extends NoticePopupView {
 
     public ShowMsgDialog(@NonNull Context context) {
-        super(context, "温馨提示", "暂无共享人，请让对方使用微信扫描本页的二维码，加入后即可共享账单");
-    }
-
-    @Override
-    protected int getImplLayoutId() {
-        return R.layout.dialog_show_msg;
+        super(context, "温馨提示", "暂无共享人，请让对方使用微信扫描本页的二维码，加入后即可共享账单", R.layout.dialog_show_msg);
     }
 }

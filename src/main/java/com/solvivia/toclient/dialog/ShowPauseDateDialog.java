@@ -11,21 +11,10 @@ import com.solvivia.toclient.R;
  * the listener, which sends the pause, and closes the dialog; tv_cancel only closes it.
  */
 public class ShowPauseDateDialog extends NoticePopupView {
-    private final ClickListenerInterface clickListenerInterface;
 
     public ShowPauseDateDialog(@NonNull Context context, ClickListenerInterface clickListenerInterface, String content) {
-        super(context, "暂停租赁", content);
-        this.clickListenerInterface = clickListenerInterface;
-    }
-
-    @Override
-    protected void onGo() {
-        clickListenerInterface.clickTab();
-    }
-
-    @Override
-    protected int getImplLayoutId() {
-        return R.layout.dialog_pause_date;
+        super(context, "暂停租赁", content, R.layout.dialog_pause_date,
+                clickListenerInterface::clickTab);
     }
 
     public interface ClickListenerInterface {

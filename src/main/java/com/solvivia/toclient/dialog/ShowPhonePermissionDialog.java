@@ -12,21 +12,10 @@ import com.solvivia.toclient.R;
  * tv_cancel only closes it.
  */
 public class ShowPhonePermissionDialog extends NoticePopupView {
-    private final ClickListenerInterface clickListenerInterface;
 
     public ShowPhonePermissionDialog(@NonNull Context context, ClickListenerInterface clickListenerInterface) {
-        super(context, "电话权限使用说明", "用于直接拨打客服或服务人员电话，需要使用您的电话权限");
-        this.clickListenerInterface = clickListenerInterface;
-    }
-
-    @Override
-    protected void onGo() {
-        clickListenerInterface.clickTab();
-    }
-
-    @Override
-    protected int getImplLayoutId() {
-        return R.layout.dialog_permission_phone;
+        super(context, "电话权限使用说明", "用于直接拨打客服或服务人员电话，需要使用您的电话权限", R.layout.dialog_permission_phone,
+                clickListenerInterface::clickTab);
     }
 
     public interface ClickListenerInterface {

@@ -12,11 +12,6 @@ import com.solvivia.toclient.R;
 public class ShowScanMsgDialog extends NoticePopupView {
 
     public ShowScanMsgDialog(@NonNull Context context) {
-        super(context, "温馨提示", "设备编号印在设备机身的铭牌上，也可扫描铭牌上的二维码获取");
-    }
-
-    @Override
-    protected int getImplLayoutId() {
-        return R.layout.dialog_show_scan_msg;
+        super(context, "温馨提示", "设备编号印在设备机身的铭牌上，也可扫描铭牌上的二维码获取", R.layout.dialog_show_scan_msg);
     }
 }

@@ -12,21 +12,10 @@ import com.solvivia.toclient.R;
  * tv_cancel only closes it.
  */
 public class ShowScanPermissionDialog extends NoticePopupView {
-    private final ClickListenerInterface clickListenerInterface;
 
     public ShowScanPermissionDialog(@NonNull Context context, ClickListenerInterface clickListenerInterface) {
-        super(context, "相机权限使用说明", "用于扫描设备二维码，需要使用您的相机和存储权限");
-        this.clickListenerInterface = clickListenerInterface;
-    }
-
-    @Override
-    protected void onGo() {
-        clickListenerInterface.clickTab();
-    }
-
-    @Override
-    protected int getImplLayoutId() {
-        return R.layout.dialog_permission_scan;
+        super(context, "相机权限使用说明", "用于扫描设备二维码，需要使用您的相机和存储权限", R.layout.dialog_permission_scan,
+                clickListenerInterface::clickTab);
     }
 
     public interface ClickListenerInterface {

@@ -12,21 +12,10 @@ import com.solvivia.toclient.R;
  * tv_cancel only closes it.
  */
 public class ShowVideoPermissionDialog extends NoticePopupView {
-    private final ClickListenerInterface clickListenerInterface;
 
     public ShowVideoPermissionDialog(@NonNull Context context, ClickListenerInterface clickListenerInterface) {
-        super(context, "相机和存储权限使用说明", "用于拍摄或从相册选择视频上传，需要使用您的相机和存储权限");
-        this.clickListenerInterface = clickListenerInterface;
-    }
-
-    @Override
-    protected void onGo() {
-        clickListenerInterface.clickTab();
-    }
-
-    @Override
-    protected int getImplLayoutId() {
-        return R.layout.dialog_permission_video;
+        super(context, "相机和存储权限使用说明", "用于拍摄或从相册选择视频上传，需要使用您的相机和存储权限", R.layout.dialog_permission_video,
+                clickListenerInterface::clickTab);
     }
 
     public interface ClickListenerInterface {
