@@ -9,6 +9,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.net.Uri
+import android.os.Environment
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.MotionEvent
@@ -168,7 +169,7 @@ class ShareBillListActivity :BaseActivity() {
     fun save(bitmap: Bitmap) {
         // The name carries the current time in milliseconds, so each save gets a new file; the
         // exists/delete check below only matters if two saves land in the same millisecond.
-        val path = "sdcard/" + "share_bill_qr" + System.currentTimeMillis() + ".jpg"
+        val path = Environment.getExternalStorageDirectory().absolutePath + "/" + "share_bill_qr" + System.currentTimeMillis() + ".jpg"
         val imageFile = File(path)
         if (imageFile.exists()) {
             imageFile.delete()

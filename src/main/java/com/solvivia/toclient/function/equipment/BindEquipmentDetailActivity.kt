@@ -9,6 +9,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
+import android.os.Environment
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -831,7 +832,7 @@ class BindEquipmentDetailActivity : BaseActivity(), AAChartView.AAChartViewCallB
     fun save(bitmap: Bitmap) {
         // The file name includes the current millisecond time, so each save normally writes a new
         // file. The exists check removes a same-named leftover before writing.
-        val file = File("sdcard/equipment_qr" + System.currentTimeMillis() + ".jpg")
+        val file = File(Environment.getExternalStorageDirectory(), "equipment_qr" + System.currentTimeMillis() + ".jpg")
         if (file.exists()) { //如果该文件存在，则删除
             file.delete()
         }

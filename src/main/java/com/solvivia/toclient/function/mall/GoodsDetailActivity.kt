@@ -469,7 +469,7 @@ class GoodsDetailActivity : BaseActivity() {
             Environment.getExternalStorageDirectory().absolutePath + "/xiaoge/qrcode.jpg"
         // The file name includes the current time in milliseconds, so each save normally writes a
         // new file; the delete only matters on a name clash.
-        val filePath = "sdcard/QR_code" + System.currentTimeMillis() + ".jpg"
+        val filePath = Environment.getExternalStorageDirectory().absolutePath + "/QR_code" + System.currentTimeMillis() + ".jpg"
         val image_file = File(filePath)
         if (image_file.exists()) image_file.delete()
         val stream = FileOutputStream(image_file)

@@ -171,7 +171,7 @@ class ShareGoodsActivity : BaseActivity() {
         val dirAll = Environment.getExternalStorageDirectory().absolutePath + "/xiaoge/qrcode.jpg"
         // A timestamp in the file name gives each save its own name, e.g.
         // QR_code1700000000000.jpg.
-        val mySaveDir = "sdcard/QR_code" + System.currentTimeMillis() + ".jpg"
+        val mySaveDir = Environment.getExternalStorageDirectory().absolutePath + "/QR_code" + System.currentTimeMillis() + ".jpg"
         val root = mySaveDir
         val myFile = File(root)
         if (myFile.exists()) {

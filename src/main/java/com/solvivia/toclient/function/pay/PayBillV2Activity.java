@@ -240,6 +240,7 @@ public class PayBillV2Activity extends BaseActivity {
 
         tvCoupon.setText("-￥" + selectCouponMoney);
         tvMoney.setText(BigDecimalUtil.subRetString(orderPrice, selectCouponMoney));
+        tvTotal.setText("合计：￥" + BigDecimalUtil.subRetString(orderPrice, selectCouponMoney));
     }
 
 

@@ -209,6 +209,8 @@ class RepairListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
 
                     "电源布线" -> {
                         dispatchType = "D05"
+                        binding.tvOriginatorId.text = it.name
+                        binding.tvOriginatorId.setTextColor(resources.getColor(R.color.colorPrimary))
                     }
 
                     "装机移机" -> {

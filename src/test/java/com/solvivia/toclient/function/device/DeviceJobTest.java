@@ -150,17 +150,9 @@ public class DeviceJobTest extends AppTestSupport {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.cc_dialog).getVisibility());
         settle();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-        // The app writes the card to the relative path sdcard/, which a device resolves under /.
-        java.io.File dir = new java.io.File("sdcard");
-        boolean made = dir.mkdir();
-        try {
-            detail.findViewById(R.id.btn_download).performClick();
-            assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast());
-            java.io.File[] saved = dir.listFiles((d, name) -> name.startsWith("equipment_qr"));
-            assertTrue(saved.length > 0 && saved[0].length() > 0);
-        } finally {
-            for (java.io.File f : dir.listFiles((d, name) -> name.startsWith("equipment_qr"))) f.delete();
-            if (made) dir.delete();
-        }
+        detail.findViewById(R.id.btn_download).performClick();
+        assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast());
+        java.io.File[] saved = android.os.Environment.getExternalStorageDirectory().listFiles((d, name) -> name.startsWith("equipment_qr"));
+        assertTrue(saved.length > 0 && saved[0].length() > 0);
     }
 }
