@@ -72,7 +72,9 @@ public final class Backend {
      * Kinds: page/list/wrap (records matching keys and every other sent field they have),
      * get/find (one record; find answers null when none), add/edit/save/set/del/toggle/exists,
      * count (the tpl object with the number of matching records in the ret field),
-     * value (values.NAME), ok, echo, the sign-in and payment kinds, html/png; kinds that work out
+     * value (values.NAME), ok, echo, the sign-in and payment kinds, html (the page values.pages.NAME,
+     * NAME the "page" parameter or the "page=" option; with a collection, "{field}" in it is that
+     * field of the record matching keys), png; kinds that work out
      * what was sent: prepare/price (a mall order line from the goods and SKU options sent),
      * maxCoupon, chart (the usage records of the device and period asked), and balance/acquire/
      * mallOrder (order lines and amounts, then add). The first match wins.
@@ -146,8 +148,8 @@ public final class Backend {
             POST shoppingCart/addShoppingCart      add cart - join=product/products/id:productId,productSku/productSkus/id:specifications
             POST shoppingCart/editShoppingCart     edit cart id
             POST shoppingCart/batchDelShoppingCart del cart id:idList
-            POST shoppingCart/balance              balance orders - no=code ret=code status=1 join=./addresses/id:receiveId/receiverName+receiverMobile+receiverState+receiverCity+receiverDistrict+receiverAddress
-            POST basicSetting/applyInvoice         add legacyInvoices
+            POST shoppingCart/balance              balance orders - no=code ret=code status=1 join=./addresses/id:receiveId/receiverName+receiverMobile+receiverState+receiverCity+receiverDistrict+receiverAddress del=cart/id:idList
+            POST basicSetting/applyInvoice         add legacyInvoices - join=userBill/legacyBills/id:orderId
             POST basicSetting/reApplyInvoice       edit legacyInvoices id
             POST basicSetting/listInvoice          page legacyInvoices id
             POST basicSetting/listInvoiceTitle     page invoiceTitles -
@@ -178,6 +180,7 @@ public final class Backend {
             GET  esign/getSignflowsDocuments/{flowId} value signFlowDocuments
             POST contract/list                     page contracts status:queryStatus map=queryStatus/contractTabs
             GET  contract/preview/{id}             value contractUrl
+            GET  contract/preview                  html contracts id page=contract.html
             GET  contract/download/{id}            value contractUrl
             GET  dict/data/cusServicePhone         value cusServicePhone
             POST goods/list                        page goods -
@@ -203,7 +206,7 @@ public final class Backend {
             GET  mall/record/list/{type}           value searchRecords
             POST mall/after/gotoAfter              get afterPrepares serviceType
             POST mall/after/list                   page afterSales -
-            POST mall/after/afterSalesSubmit       add afterSales - no=workOrderId tpl=newAfterSale ret=rec goodsGotoOrderSpuList=$mallAfterSaleDetailList orderAmount=$refundAmount
+            POST mall/after/afterSalesSubmit       add afterSales - no=workOrderId tpl=newAfterSale ret=rec goodsGotoOrderSpuList=$mallAfterSaleDetailList orderAmount=$refundAmount join=orderAmount/mallOrders/payOrderNo/orderAmount
             GET  mall/after/express/{payOrderNo}   value mallExpress
             GET  mall/after/refundDetail/{payOrderNo}/{id}     get afterSales payOrderNo,id
             GET  mall/after/changeAfterDetail/{payOrderNo}/{id} get afterSales payOrderNo,id
@@ -254,7 +257,7 @@ public final class Backend {
             POST lease/leaseBill/addShareUser      add shareUsers
             POST invoice/invoicedList              page invoices -
             POST invoice/list                      page invoices -
-            POST invoice/leaseBillLineApplyInvoicing add invoices - tpl=newInvoice applyInvoiceTime=$now sum=billAmount/unInvoicedLines/id:leaseBillLineIds/billAmount join=./invoiceHeaders/id:headerId/purchaserName+purchaserTaxNo+headerType+invoiceType,./unInvoicedLines/id:leaseBillLineIds/storeName del=unInvoicedLines/id:leaseBillLineIds
+            POST invoice/leaseBillLineApplyInvoicing add invoices - tpl=newInvoice applyInvoiceTime=$now sum=billAmount/unInvoicedLines/id:leaseBillLineIds/billAmount join=./invoiceHeaders/id:headerId/purchaserName+purchaserTaxNo+headerType+invoiceType,./unInvoicedLines/id:leaseBillLineIds/storeName+leaseBillLineNo del=unInvoicedLines/id:leaseBillLineIds
             POST invoice/leaseBillLineHeader       find invoiceHeaders -
             POST invoice/unInvoicedLeaseBillLineList list unInvoicedLines -
             GET  invoice/invoiceProblemBasicInfo   value invoiceProblemBasicInfo
@@ -392,7 +395,8 @@ public final class Backend {
             if (body.startsWith("{")) {
                 JsonParser.parseString(body).getAsJsonObject().entrySet().forEach(e -> p.add(e.getKey(), e.getValue()));
             }
-            JsonObject user = tokens.get(ex.getRequestHeaders().getFirst("token"));
+            // A page opened in a browser sends the token in its query.
+            JsonObject user = tokens.get(Objects.requireNonNullElse(ex.getRequestHeaders().getFirst("token"), str(p.get("token"))));
             me = user == null ? null : user.get("id");
             if (user == null && !starts(path, PUBLIC)) {
                 return envelope(starts(path, EXPIRE_401) ? "401" : "2", "登录已过期，请重新登录", null);
@@ -465,7 +469,7 @@ public final class Backend {
                 kind = "add";
             }
             case "acquire" -> {
-                JsonArray detail = new JsonArray();
+                JsonArray detail = new JsonArray(), pictures = new JsonArray();
                 for (JsonElement e : p.getAsJsonArray("listAcq")) {
                     JsonObject asked = e.getAsJsonObject();
                     JsonObject product = first(db.getAsJsonArray("products"), "id:productId", asked);
@@ -479,8 +483,11 @@ public final class Backend {
                     d.add("imgUrl", product.get("mainImgUrl"));
                     d.add("equipmentNo", p.get("equipmentNo"));
                     detail.add(d);
+                    pictures.add(product.get("mainImgUrl"));
                 }
                 p.add("detailList", detail);
+                // The records list shows one item's name and a request of several by their pictures.
+                if (detail.size() > 1) p.add("imgUrls", pictures);
                 kind = "add";
             }
             case "mallOrder" -> {
@@ -613,8 +620,15 @@ public final class Backend {
                 return ok(o);
             }
             case "html": {
-                JsonElement page = value("pages").getAsJsonObject().get(str(p.get("page")));
-                String html = "<html><body>" + (page == null ? str(p.get("page")) : page.getAsString()) + "</body></html>";
+                String name = opts.getOrDefault("page", str(p.get("page")));
+                JsonElement page = value("pages").getAsJsonObject().get(name);
+                String body = page == null ? name : page.getAsString();
+                if (coll != null) {
+                    JsonObject rec = first(coll, keys, p);
+                    if (rec == null) return fail("记录不存在");
+                    for (String f : rec.keySet()) body = body.replace("{" + f + "}", str(rec.get(f)));
+                }
+                String html = "<html><body>" + body + "</body></html>";
                 return new Reply(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
             }
             case "price":

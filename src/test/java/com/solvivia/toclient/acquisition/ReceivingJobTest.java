@@ -61,6 +61,7 @@ public class ReceivingJobTest extends AppTestSupport {
         ReceivesDetailActivity detail = next(ReceivesDetailActivity.class);
         waitFor(() -> text(detail, R.id.tv_persion_name).equals("王小明"));
         assertEquals("徐汇示例餐厅", text(detail, R.id.tv_store_name));
+        assertEquals(List.of(View.GONE, View.GONE), List.of(detail.findViewById(R.id.tv_go_time).getVisibility(), detail.findViewById(R.id.tv_detail_finish_time).getVisibility()));
         waitFor(() -> texts(detail.findViewById(R.id.rv_detail)).contains("催干剂"));
 
         assertEquals("取消订单", text(detail, R.id.tv_function));

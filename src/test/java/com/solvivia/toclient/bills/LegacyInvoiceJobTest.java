@@ -54,7 +54,9 @@ public class LegacyInvoiceJobTest extends BillScreens {
         waitFor(apply::isFinishing);
         assertEquals("申请开票成功！", ShadowToast.getTextOfLatestToast());
         InvoiceActivity again = Robolectric.buildActivity(InvoiceActivity.class).setup().get();
-        row(list(again, "f0"), "待开票");
+        tap(row(list(again, "f0"), "待开票").findViewById(R.id.cc_item));
+        InvoiceDetailActivity applied = opened(InvoiceDetailActivity.class);
+        waitFor(() -> text(applied, R.id.detail_title).equals("智能洗碗机A1"));
     }
 
     private static RecyclerView list(InvoiceActivity activity, String tag) {

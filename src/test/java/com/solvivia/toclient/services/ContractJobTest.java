@@ -50,6 +50,7 @@ public class ContractJobTest extends ServiceScreens {
         assertEquals(Intent.ACTION_VIEW, preview.getAction());
         String url = preview.getData().toString();
         assertTrue(url, url.startsWith(Constant.BASE_URL + "contract/preview?id=2&token="));
+        assertTrue(new String(new java.net.URL(url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("电子合同 C20240502"));
 
         // Each other tab lists only the contracts it names.
         tabs.getTabAt(1).select();

@@ -73,6 +73,8 @@ public class RentalShopJobTest extends AppTestSupport {
         assertEquals("等待付款", ((TextView) order.findViewById(R.id.title)).getText().toString());
         // The order the backend made of the 2 in the cart, to the checkout's receiver.
         assertTrue(texts(order.getWindow().getDecorView()).containsAll(List.of("应付：¥7998.00", "张三", "上海市上海市徐汇区漕溪北路1号")));
+        cart.onHiddenChanged(false); // the cart shown again has the other line only
+        waitFor(() -> texts(lines).contains("智能洗碗机A1") && !texts(lines).contains("揭盖式洗碗机B2"));
 
         OrderListActivity orders = Robolectric.buildActivity(OrderListActivity.class).setup().get();
         assertTrue(texts(waitForList(orders, R.id.recy).getChildAt(0)).containsAll(List.of("揭盖式洗碗机B2", "待付款")));
