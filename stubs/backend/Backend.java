@@ -212,9 +212,9 @@ public final class Backend {
             POST repairNew/reportForRepair         add repairs - no=repairCode tpl=newRepair reportTime=$now join=storeName/equipment/equmentNo:equipmentNo/storeName,storeName/stores/id:storeId/name,equmentName/equipment/equmentNo:equipmentNo/equmentName,equipmentName/equipment/equmentNo:equipmentNo/equmentName,./faultTypes/faultType
             GET  repairNew/cancelRepair/{id}       set repairs id status=8 ret=none
             GET  repairNew/unFinishedId/{equipmentNo} find repairs equipmentNo,status=1 ret=id
-            POST repairNew/listRepair              page repairs -
-            POST repairNew/listRepairInfo          page repairs -
-            POST repairNew/listRepairInfoForMall   page repairs -
+            POST repairNew/listRepair              page repairs status:repairStatus,userId=$me map=repairStatus/repairStatuses
+            POST repairNew/listRepairInfo          page repairs status:repairStatus,userId=$me map=repairStatus/repairStatuses
+            POST repairNew/listRepairInfoForMall   page repairs payOrderNo,userId=$me
             POST repairNew/listOtherRepairInfo     page otherRepairs -
             POST repairNew/otherRepair             add otherRepairs - no=repairCode tpl=newOtherRepair ret=rec orderPrice=$doorCost firstPayCost=$doorCost reportTime=$now
             POST repairNew/editOtherRepair         edit otherRepairs id
