@@ -28,8 +28,11 @@ import com.solvivia.toclient.function.order.OrderListNewActivity;
 import com.solvivia.toclient.function.order.OrderServiceActivity;
 import com.solvivia.toclient.function.refund.ChooseGoodsSalesActivity;
 import com.solvivia.toclient.function.refund.ExchangeDetailActivity;
+import com.solvivia.toclient.function.refund.MallExchangeGoodsActivity;
 import com.solvivia.toclient.function.refund.MallReturnGoodsActivity;
 import com.solvivia.toclient.function.refund.RefoundDetailActivity;
+import com.solvivia.toclient.function.repair.RepairDetailActivity;
+import com.solvivia.toclient.function.repair.RepairTimeLineActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -41,19 +44,13 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J15: order tabs, detail, logistics, a return request that then shows in after-sales. */
+/** J15: order tabs, detail, logistics, a return request that then shows in after-sales; an exchange and its work order. */
 public class MallOrdersJobTest extends AppTestSupport {
 
     @Test
     public void ordersLogisticsAndReturnRequest() throws Exception {
         signIn();
-        OrderListNewActivity orders = Robolectric.buildActivity(OrderListNewActivity.class).setup().get();
-        assertTrue(texts(waitForList(orders, R.id.rv_lease)).contains("M202405100001"));
-        clickText(orders.findViewById(R.id.indicator), "已完成");
-        waitFor(() -> !texts(waitForList(orders, R.id.rv_lease)).contains("M202405100001"));
-        View row = waitForList(orders, R.id.rv_lease).getChildAt(0);
-        assertEquals("M202405010003", ((TextView) row.findViewById(R.id.tv_order_num)).getText().toString());
-
+        View row = doneOrder();
         row.performClick();
         BuyOrderDetailActivity detail = next(BuyOrderDetailActivity.class);
         waitFor(() -> texts(detail.getWindow().getDecorView()).contains("已完成"));
@@ -61,37 +58,87 @@ public class MallOrdersJobTest extends AppTestSupport {
         MallExpressActivity express = next(MallExpressActivity.class);
         waitFor(() -> texts(express.getWindow().getDecorView()).contains("快件已揽收"));
 
-        row.findViewById(R.id.tv_refound).performClick();
-        waitFor(() -> shadowOf(orders).peekNextStartedActivity() != null);
-        ChooseGoodsSalesActivity choose = next(ChooseGoodsSalesActivity.class);
-        choose.findViewById(R.id.ll_return).performClick();
-        waitForList(choose, R.id.rv_refound_goods).getChildAt(0).findViewById(R.id.iv_add).performClick();
-        choose.findViewById(R.id.tv_btn).performClick();
-        waitFor(() -> shadowOf(choose).peekNextStartedActivity() != null);
-
-        MallReturnGoodsActivity ret = next(MallReturnGoodsActivity.class);
-        ret.findViewById(R.id.cc_reason).performClick();
-        SeleteReturnGoodsReasonDialog reasons = find(ret.getWindow().getDecorView(), SeleteReturnGoodsReasonDialog.class);
-        waitForList(ret, R.id.rv_more).getChildAt(0).performClick();
-        reasons.findViewById(R.id.tv_agree).performClick();
-        ((TextView) ret.findViewById(R.id.editProblemDetail)).setText("外壳破损");
-        pickImage(ret);
-        ret.findViewById(R.id.tv_agree).performClick();
-        waitFor(() -> shadowOf(ret).peekNextStartedActivity() != null);
+        chooseGoods(row, R.id.ll_return, R.id.rv_refound_goods);
+        submit(next(MallReturnGoodsActivity.class), R.id.cc_reason);
         RefoundDetailActivity refund = next(RefoundDetailActivity.class);
-        waitFor(() -> texts(refund.getWindow().getDecorView()).contains("￥3999.00"));
+        waitFor(() -> texts(refund.getWindow().getDecorView()).containsAll(List.of("￥3999.00", "不想要了")));
 
-        // After-sales of the order: the new return first, then the earlier exchange.
-        OrderServiceActivity service = Robolectric.buildActivity(OrderServiceActivity.class,
-                new Intent().putExtra("orderId", "M202405010003")).setup().get();
-        RecyclerView list = waitForList(service, R.id.rv_lease);
-        assertEquals(2, rows(list));
+        // After-sales of the order: the new return first, then the earlier return and exchange.
+        RecyclerView list = afterSales();
+        assertEquals(3, rows(list));
         assertTrue(texts(list.getChildAt(0)).containsAll(List.of("退款", "退款金额：￥3999.00")));
         list.getChildAt(0).performClick();
         next(RefoundDetailActivity.class);
         row(list, 1).performClick();
+        RefoundDetailActivity earlier = next(RefoundDetailActivity.class);
+        waitFor(() -> texts(earlier.getWindow().getDecorView()).contains("不想要了"));
+    }
+
+    @Test
+    public void exchangeRequestOpensItsWorkOrder() throws Exception {
+        signIn();
+        chooseGoods(doneOrder(), R.id.ll_exchange, R.id.rv_goods);
+        submit(next(MallExchangeGoodsActivity.class), R.id.cc_reasion);
+
+        // The reason's label, the first step, and the head step of the new work order: 换机工单<no>待接单.
         ExchangeDetailActivity exchange = next(ExchangeDetailActivity.class);
-        waitFor(() -> texts(exchange.getWindow().getDecorView()).contains("不想要了"));
+        waitFor(() -> texts(exchange.getWindow().getDecorView()).containsAll(List.of("不想要了", "提交申请", "换机工单", "查看工单")));
+        String step = ((TextView) waitForList(exchange, R.id.rv_top).getChildAt(0).findViewById(R.id.content)).getText().toString();
+        assertTrue(step, step.matches("换机工单\\d+待接单"));
+        String no = step.substring(4, step.length() - 3);
+        exchange.findViewById(R.id.tv_agree).performClick();
+        RepairDetailActivity repair = next(RepairDetailActivity.class);
+        waitFor(() -> texts(repair.getWindow().getDecorView()).containsAll(List.of(no, "外壳破损", "取消订单")));
+        clickText(exchange.findViewById(R.id.rv_top), "查看工单");
+        waitFor(() -> shadowOf(exchange).peekNextStartedActivity() != null);
+        assertTrue(texts(next(RepairTimeLineActivity.class).getWindow().getDecorView()).contains(no));
+
+        // The seed exchange, last of the order's after-sales: its shipped step opens the tracking.
+        RecyclerView list = afterSales();
+        row(list, rows(list) - 1).performClick();
+        clickText(waitForList(next(ExchangeDetailActivity.class), R.id.rv_top), "查看物流");
+        next(MallExpressActivity.class);
+    }
+
+    /** The order list's 已完成 tab: its first row, mall order M202405010003. */
+    private static View doneOrder() {
+        OrderListNewActivity orders = Robolectric.buildActivity(OrderListNewActivity.class).setup().get();
+        assertTrue(texts(waitForList(orders, R.id.rv_lease)).contains("M202405100001"));
+        clickText(orders.findViewById(R.id.indicator), "已完成");
+        waitFor(() -> !texts(waitForList(orders, R.id.rv_lease)).contains("M202405100001"));
+        View row = waitForList(orders, R.id.rv_lease).getChildAt(0);
+        assertEquals("M202405010003", ((TextView) row.findViewById(R.id.tv_order_num)).getText().toString());
+        return row;
+    }
+
+    /** An order row's 申请售后: the after-sale type, one of the first goods of its list, then on to the form. */
+    private static void chooseGoods(View row, int type, int goods) {
+        row.findViewById(R.id.tv_refound).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        ChooseGoodsSalesActivity choose = next(ChooseGoodsSalesActivity.class);
+        choose.findViewById(type).performClick();
+        waitForList(choose, goods).getChildAt(0).findViewById(R.id.iv_add).performClick();
+        choose.findViewById(R.id.tv_btn).performClick();
+        waitFor(() -> shadowOf(choose).peekNextStartedActivity() != null);
+    }
+
+    /** Fills an after-sale form (the first reason offered, a description, a photo) and submits it. */
+    private static void submit(Activity form, int reason) throws Exception {
+        form.findViewById(reason).performClick();
+        SeleteReturnGoodsReasonDialog reasons = find(form.getWindow().getDecorView(), SeleteReturnGoodsReasonDialog.class);
+        waitForList(form, R.id.rv_more).getChildAt(0).performClick();
+        reasons.findViewById(R.id.tv_agree).performClick();
+        ((TextView) form.findViewById(R.id.editProblemDetail)).setText("外壳破损");
+        pickImage(form);
+        form.findViewById(R.id.tv_agree).performClick();
+        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+    }
+
+    /** The after-sales of mall order M202405010003, once listed. */
+    private static RecyclerView afterSales() {
+        OrderServiceActivity service = Robolectric.buildActivity(OrderServiceActivity.class,
+                new Intent().putExtra("orderId", "M202405010003")).setup().get();
+        return waitForList(service, R.id.rv_lease);
     }
 
     /** What the picture picker hands back: one photo from this machine. */
