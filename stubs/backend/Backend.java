@@ -76,8 +76,9 @@ public final class Backend {
      * NAME the "page" parameter or the "page=" option; with a collection, "{field}" in it is that
      * field of the record matching keys), png; kinds that work out
      * what was sent: prepare/price (a mall order line from the goods and SKU options sent),
-     * maxCoupon, chart (the usage records of the device and period asked), and balance/acquire/
-     * mallOrder (order lines and amounts, then add). The first match wins.
+     * maxCoupon, chart (the usage records of the device and period asked), balance/acquire/
+     * mallOrder (order lines and amounts, then add) and afterSale (the reason's label, the first
+     * step, an exchange's new work order, then add). The first match wins.
      */
     private static final String ROUTES = """
             POST base/login                        login
@@ -206,7 +207,7 @@ public final class Backend {
             GET  mall/record/list/{type}           value searchRecords
             POST mall/after/gotoAfter              get afterPrepares serviceType
             POST mall/after/list                   page afterSales -
-            POST mall/after/afterSalesSubmit       add afterSales - no=workOrderId tpl=newAfterSale ret=rec goodsGotoOrderSpuList=$mallAfterSaleDetailList orderAmount=$refundAmount join=orderAmount/mallOrders/payOrderNo/orderAmount
+            POST mall/after/afterSalesSubmit       afterSale afterSales - tpl=newAfterSale ret=rec goodsGotoOrderSpuList=$mallAfterSaleDetailList orderAmount=$refundAmount join=orderAmount/mallOrders/payOrderNo/orderAmount
             GET  mall/after/express/{payOrderNo}   value mallExpress
             GET  mall/after/refundDetail/{payOrderNo}/{id}     get afterSales payOrderNo,id
             GET  mall/after/changeAfterDetail/{payOrderNo}/{id} get afterSales payOrderNo,id
@@ -512,6 +513,48 @@ public final class Backend {
                 p.addProperty("couponAmount", coupons.setScale(2).toPlainString());
                 p.addProperty("discountPrice", total.subtract(coupons).toPlainString());
                 p.addProperty("orderAmount", total.subtract(coupons).toPlainString());
+                kind = "add";
+            }
+            case "afterSale" -> {
+                boolean exchange = norm(str(p.get("serviceType"))).equals("1");
+                String at = now();
+                JsonObject prepare = first(db.getAsJsonArray("afterPrepares"), "serviceType", p);
+                JsonObject reason = prepare == null ? null : first(prepare.getAsJsonArray("sysDictData"), "dictValue:serviceReason", p);
+                if (reason != null) p.add("serviceReason", reason.get("dictLabel"));
+                JsonObject step = new JsonObject();
+                step.addProperty("processCode", "1");
+                step.addProperty("processName", "提交申请");
+                step.addProperty("processTime", at);
+                step.addProperty("createTime", at);
+                step.addProperty("processDesc", exchange ? "已提交换货申请" : "已提交退款申请");
+                p.add("mallAfterProcessList", array(List.of(step)));
+                if (!exchange) {
+                    p.addProperty("returnStatus", "1");
+                } else {
+                    // An exchange is done by a new work order (换机, 待接单) at the user's store, which it points at.
+                    JsonObject order = JsonParser.parseString(value("newRepair").toString().replace("\"$now\"", "\"" + at + "\"")).getAsJsonObject();
+                    JsonElement title = p.getAsJsonArray("mallAfterSaleDetailList").get(0).getAsJsonObject().get("title");
+                    order.addProperty("dispatchType", "D10");
+                    order.addProperty("disPatchTypeStr", "换机");
+                    order.addProperty("dispatchTypeStr", "换机");
+                    order.addProperty("status", 1);
+                    order.addProperty("repairCode", number());
+                    order.addProperty("reportTime", at);
+                    order.add("payOrderNo", p.get("payOrderNo"));
+                    order.add("faultDesc", p.get("serviceDesc"));
+                    order.add("equmentName", title);
+                    order.add("equipmentName", title);
+                    join(order, "storeName/stores/userId=$me/name,storeId/stores/userId=$me/id,addressName/stores/userId=$me/address", p);
+                    insert(db.getAsJsonArray("repairs"), order, user);
+                    p.addProperty("workOrderId", str(order.get("id")));
+                    JsonObject head = new JsonObject();
+                    head.addProperty("goodType", "1");
+                    head.addProperty("expressFlag", false);
+                    head.addProperty("headTitle", "换机工单");
+                    head.addProperty("headTime", at);
+                    head.addProperty("headDesc", "换机工单" + str(order.get("repairCode")) + "待接单");
+                    p.add("headList", array(List.of(head)));
+                }
                 kind = "add";
             }
             default -> {
