@@ -544,7 +544,7 @@ public final class Backend {
                     order.add("faultDesc", p.get("serviceDesc"));
                     order.add("equmentName", title);
                     order.add("equipmentName", title);
-                    join(order, "storeName/stores/userId=$me/name,storeId/stores/userId=$me/id,addressName/stores/userId=$me/address", p);
+                    join(order, "storeName/stores/userId=$me/name,storeId/stores/userId=$me/id,addressName/stores/userId=$me/address,linkMan/stores/userId=$me/personChange,linkPhone/stores/userId=$me/personPhone", p);
                     insert(db.getAsJsonArray("repairs"), order, user);
                     p.addProperty("workOrderId", str(order.get("id")));
                     JsonObject head = new JsonObject();

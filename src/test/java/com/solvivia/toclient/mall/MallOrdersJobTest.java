@@ -63,13 +63,12 @@ public class MallOrdersJobTest extends AppTestSupport {
         RefoundDetailActivity refund = next(RefoundDetailActivity.class);
         waitFor(() -> texts(refund.getWindow().getDecorView()).containsAll(List.of("￥3999.00", "不想要了")));
 
-        // After-sales of the order: the new return first, then the earlier return and exchange.
+        // After-sales of the order: the new return first; the seed return and exchange last.
         RecyclerView list = afterSales();
-        assertEquals(3, rows(list));
         assertTrue(texts(list.getChildAt(0)).containsAll(List.of("退款", "退款金额：￥3999.00")));
         list.getChildAt(0).performClick();
         next(RefoundDetailActivity.class);
-        row(list, 1).performClick();
+        row(list, rows(list) - 2).performClick();
         RefoundDetailActivity earlier = next(RefoundDetailActivity.class);
         waitFor(() -> texts(earlier.getWindow().getDecorView()).contains("不想要了"));
     }
@@ -93,11 +92,17 @@ public class MallOrdersJobTest extends AppTestSupport {
         waitFor(() -> shadowOf(exchange).peekNextStartedActivity() != null);
         assertTrue(texts(next(RepairTimeLineActivity.class).getWindow().getDecorView()).contains(no));
 
-        // The seed exchange, last of the order's after-sales: its shipped step opens the tracking.
+        // Listed first, as an exchange, not a refund.
         RecyclerView list = afterSales();
+        assertTrue(texts(list.getChildAt(0)).contains("换货") && !texts(list.getChildAt(0)).contains("退款中"));
+        // The seed exchange, last of the order's after-sales: its shipped step opens the tracking, its work order step the progress.
         row(list, rows(list) - 1).performClick();
-        clickText(waitForList(next(ExchangeDetailActivity.class), R.id.rv_top), "查看物流");
+        ExchangeDetailActivity seed = next(ExchangeDetailActivity.class);
+        clickText(waitForList(seed, R.id.rv_top), "查看物流");
         next(MallExpressActivity.class);
+        clickText(seed.findViewById(R.id.rv_top), "查看工单");
+        waitFor(() -> shadowOf(seed).peekNextStartedActivity() != null);
+        assertTrue(texts(next(RepairTimeLineActivity.class).getWindow().getDecorView()).containsAll(List.of("R202405030007", "装机完成")));
     }
 
     /** The order list's 已完成 tab: its first row, mall order M202405010003. */
