@@ -532,7 +532,7 @@ public final class Backend {
                     p.addProperty("returnStatus", "1");
                 } else {
                     // An exchange is done by a new work order (换机, 待接单) at the user's store, which it points at.
-                    JsonObject order = JsonParser.parseString(value("newRepair").toString().replace("\"$now\"", "\"" + at + "\"")).getAsJsonObject();
+                    JsonObject order = template("newRepair", at);
                     JsonElement title = p.getAsJsonArray("mallAfterSaleDetailList").get(0).getAsJsonObject().get("title");
                     order.addProperty("dispatchType", "D10");
                     order.addProperty("disPatchTypeStr", "换机");
@@ -802,8 +802,7 @@ public final class Backend {
             case "set": {
                 JsonObject rec;
                 if (kind.equals("add")) {
-                    rec = opts.containsKey("tpl") ? JsonParser.parseString(value(opts.remove("tpl")).toString()
-                            .replace("\"$now\"", "\"" + now() + "\"")).getAsJsonObject() : new JsonObject();
+                    rec = opts.containsKey("tpl") ? template(opts.remove("tpl"), now()) : new JsonObject();
                     p.entrySet().forEach(e -> rec.add(e.getKey(), e.getValue()));
                     // Like the server's typed columns: 0/1 sent for a yes/no field is kept as false/true.
                     JsonObject like = coll.isEmpty() ? new JsonObject() : coll.get(0).getAsJsonObject();
@@ -1153,6 +1152,11 @@ public final class Backend {
 
     private JsonElement value(String name) {
         return db.getAsJsonObject("values").get(name);
+    }
+
+    /** A copy of the record template values.NAME, "$now" in it being the given time. */
+    private JsonObject template(String name, String at) {
+        return JsonParser.parseString(value(name).toString().replace("\"$now\"", "\"" + at + "\"")).getAsJsonObject();
     }
 
     private JsonArray array(List<JsonObject> recs) {
