@@ -101,7 +101,12 @@ public class AppendMoneyDialog extends BottomPopupView {
                 // Typed text counts only after the field was tapped, and then it replaces any tile
                 // amount. For example, "25" gives 25.
                 if (edit && !TextUtils.isEmpty(s)) {
-                    chosseTab = Integer.parseInt(s);
+                    try {
+                        chosseTab = Integer.parseInt(s);
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showToast(getContext(), "请选择小费金额");
+                        return;
+                    }
                 }
 
                 // Still -1 only when no tile was picked and no typed text was taken.
