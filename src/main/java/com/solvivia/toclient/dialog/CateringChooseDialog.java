@@ -70,7 +70,7 @@ public class CateringChooseDialog extends BottomPopupView {
             // The first parent is always marked selected on open; if a later parent also carries
             // the selected flag, the first one is cleared again in the loop.
             mParentList.get(0).setSelected(1);
-            // The position stays 0 even when a later parent is the one left selected.
+            // The position starts at 0 and moves to a later parent if that one carries the selected flag.
             mCurrentClickParentPosition = 0;
             for (int i = 0; i < size; i++) {
                 CateringCategoryBean bean = mParentList.get(i);
@@ -78,6 +78,8 @@ public class CateringChooseDialog extends BottomPopupView {
                     if (i != 0) {
                         mParentList.get(0).setSelected(0);
                     }
+                    mCurrentClickParentBean = bean;
+                    mCurrentClickParentPosition = i;
                     // 设置区域分类
                     List<CateringSmallCategory> childList = bean.getCateringSmallCategories();
                     // After this loop resultBean holds the parent name, the parent id, the last
@@ -184,8 +186,8 @@ public class CateringChooseDialog extends BottomPopupView {
             @Override
             public void onItemClick(int childPosition) {
                 try {
-                    // Child taps are ignored until a parent has been tapped, because
-                    // mCurrentClickParentBean is set only in the parent listener.
+                    // Child taps are ignored while no parent is selected, because
+                    // mCurrentClickParentBean is then still unset.
                     if (mCurrentClickParentBean != null) {
                         int parentSize = mParentList.size();
                         // 重置原来点击的父级数据
