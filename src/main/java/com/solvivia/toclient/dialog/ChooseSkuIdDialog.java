@@ -67,6 +67,7 @@ public class ChooseSkuIdDialog extends BottomPopupView {
     private List<MallGoodsSpuOut> mallSkuOneList = new ArrayList<>();
     private List<MallGoodsSpuOut> mallSkuTwoList = new ArrayList<>();
     private List<MallGoodsSpuOut> mallSkuThreeList = new ArrayList<>();
+    private MallGoodsSpuOut hiddenPayMethod;
     private TextView tvPrice, tvMin, tvMoney, tvOrder;
     /**
      * This is a guard against overlapping quantity changes. The add and minus handlers set it
@@ -208,16 +209,23 @@ public class ChooseSkuIdDialog extends BottomPopupView {
                     mallSkuOneList.add(info);
                     mAdapter.notifyDataSetChanged();
                     // The value "0" means this first-group option takes no payment method, so the
-                    // payment group is hidden. The selection already in mallSkuThreeList stays in
-                    // place, though, and is still sent with the request. The group is shown again
-                    // only if payment options exist.
+                    // payment group is hidden. The selection in mallSkuThreeList is set aside so it
+                    // is not sent, and restored when the group is shown again, which happens only
+                    // if payment options exist.
                     if ("0".equals(info.getNeedPayMethod())) {
                         tvTab3.setVisibility(View.GONE);
                         recyPayMethod.setVisibility(View.GONE);
+                        if (!mallSkuThreeList.isEmpty()) {
+                            hiddenPayMethod = mallSkuThreeList.get(0);
+                            mallSkuThreeList.clear();
+                        }
                     } else {
                         if (mPayMethod != null && !mPayMethod.isEmpty()) {
                             tvTab3.setVisibility(View.VISIBLE);
                             recyPayMethod.setVisibility(View.VISIBLE);
+                            if (mallSkuThreeList.isEmpty() && hiddenPayMethod != null) {
+                                mallSkuThreeList.add(hiddenPayMethod);
+                            }
                         }
                     }
                     calcPrice();
@@ -288,7 +296,11 @@ public class ChooseSkuIdDialog extends BottomPopupView {
             mPayMethod.get(0).setSelected(true);
             mAdapter3.setNewData(mPayMethod);
             tvTab3.setText(mPayMethod.get(0).getFrameName());
-            mallSkuThreeList.add(mPayMethod.get(0));
+            if (!mallSkuOneList.isEmpty() && "0".equals(mallSkuOneList.get(0).getNeedPayMethod())) {
+                hiddenPayMethod = mPayMethod.get(0);
+            } else {
+                mallSkuThreeList.add(mPayMethod.get(0));
+            }
         } else {
             tvTab3.setVisibility(View.GONE);
             recyPayMethod.setVisibility(View.GONE);
