@@ -156,8 +156,10 @@ public class ClassificationDialog extends PartShadowPopupView {
         tvReset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reset clears the marks but not tab1/tab2; only the clickReset callback signals
-                // the reset.
+                // Reset clears the marks and sets tab1/tab2 back to no filter (0 and -1, as
+                // clickReset posts them); only the clickReset callback signals the reset.
+                tab1 = 0;
+                tab2 = -1;
                 for (TabData tag : mAdapter.getData()) {
                     tag.setIfSelect(false);
                 }
