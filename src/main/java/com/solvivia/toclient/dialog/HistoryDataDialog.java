@@ -218,6 +218,9 @@ public class HistoryDataDialog extends CenterPopupView {
     protected void onDismiss() {
         // The WebView is destroyed on dismiss, so a popup instance cannot load again after it is
         // closed.
+        if (loadingDialog != null && loadingDialog.isShow()) {
+            loadingDialog.dismiss();
+        }
         if (mWebView != null) {
             mWebView.destroy();
             mWebView = null;
@@ -226,8 +229,8 @@ public class HistoryDataDialog extends CenterPopupView {
     }
 
     private void initLoading() {
-        // The loading popup blocks back and outside taps and has no shadow; stopLoading is the
-        // only way it closes.
+        // The loading popup blocks back and outside taps and has no shadow; it closes through
+        // stopLoading or when this popup is dismissed.
         loadingDialog = new XPopup.Builder(getContext()).dismissOnTouchOutside(false).dismissOnBackPressed(false).hasShadowBg(false).isRequestFocus(false)
                 .asLoading("");
     }
