@@ -24,10 +24,10 @@ public class InPutMoneryDialog extends CenterPopupView {
     private EditText etStoreName;
     private ClickListenerInterface clickListenerInterface;
     /**
-     * Allows an optional minus sign and up to three decimals, so "-1.234" matches even though the
+     * Allows only values above zero with up to three decimals, so "1.234" matches even though the
      * watcher trims input to two decimals.
      */
-    private static final String POSITIVE_INTEGER_REGEX = "^-?\\d+(\\.\\d{1,3})?$";
+    private static final String POSITIVE_INTEGER_REGEX = "^(?!0+(\\.0+)?$)\\d+(\\.\\d{1,3})?$";
 
     public InPutMoneryDialog(Context mContext, ClickListenerInterface clickListenerInterface,String count) {
         super(mContext);
