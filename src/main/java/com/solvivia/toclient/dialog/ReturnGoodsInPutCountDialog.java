@@ -8,6 +8,7 @@ import com.solvivia.toclient.R;
 import com.solvivia.toclient.utils.ToastUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 
+import java.math.BigInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -62,9 +63,9 @@ public class ReturnGoodsInPutCountDialog extends CenterPopupView {
                     ToastUtils.showToast(mContext,"请输入大于0的正整数");
                     return;
                 }
-                // Only runs after isValid, so parseInt gets a digit string; a value past
-                // Integer.MAX_VALUE still throws NumberFormatException.
-                if((Integer.parseInt(bankCode))>maxCount){
+                // Only runs after isValid, so the text is a digit string; BigInteger compares
+                // values of any length against maxCount.
+                if(new BigInteger(bankCode).compareTo(BigInteger.valueOf(maxCount))>0){
                     ToastUtils.showToast(mContext,"不能超过原订单数量");
                     return;
                 }
