@@ -325,6 +325,7 @@ class ListAcquisitionRecordActivity : BaseActivity() {
                 override fun hideLoading() {
                     super.hideLoading()
                     binding.swRefush.isRefreshing = false
+                    binding.swRefush.isEnabled = true
 
 
                 }
@@ -350,11 +351,13 @@ class ListAcquisitionRecordActivity : BaseActivity() {
                 override fun onCodeError(loginDataBaseAppEntity: BaseAppEntity<ListAcquisitionData>) {
 
                     toast(loginDataBaseAppEntity.message)
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun onFailure(e: KRetrofitException) {
 
                     toast(e.message)
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun onExpireLogin() {
