@@ -318,9 +318,10 @@ class ListAcquisitionRecordFragment : BaseFragment() {
 
                 override fun hideLoading() {
                     super.hideLoading()
-                    // Only the swipe spinner is cleared here, because load-more never showed the
-                    // loading overlay.
+                    // Only the swipe spinner is cleared and pull-to-refresh re-enabled here,
+                    // because load-more never showed the loading overlay.
                     binding.swRefush.isRefreshing = false
+                    binding.swRefush.isEnabled = true
                 }
 
 
@@ -342,10 +343,12 @@ class ListAcquisitionRecordFragment : BaseFragment() {
 
                 override fun onCodeError(entity: BaseAppEntity<ListAcquisitionData>) {
                     toast(entity.message)
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun onFailure(e: KRetrofitException) {
                     toast(e.message)
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun onExpireLogin() {
