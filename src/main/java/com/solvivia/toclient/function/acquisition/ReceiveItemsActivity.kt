@@ -489,7 +489,7 @@ class ReceiveItemsActivity : BaseActivity() {
                     mData[i].productSkus
                 if (productSkuList != null) {
                     val productSkusBean: ProductSku? =
-                        productSkuList.get(0)
+                        productSkuList.firstOrNull()
                     if (productSkusBean != null) {
                         mMap["productSku"] = productSkusBean.id
                     }
