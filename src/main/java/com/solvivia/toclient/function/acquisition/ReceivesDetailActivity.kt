@@ -413,7 +413,7 @@ class ReceivesDetailActivity : BaseActivity() {
             // 1025 is the request code checked here. The phone call is placed only if CALL_PHONE
             // is granted when the result comes back, and nothing happens otherwise.
             1025 -> {
-                if (XXPermissions.isGranted(this, Manifest.permission.CALL_PHONE)) {
+                if (XXPermissions.isGranted(this, Manifest.permission.CALL_PHONE) && ::orderDetailData.isInitialized) {
                     CommonUtils.TelWithPhone(
                         SolviviaApplication.instance(), orderDetailData.receiptUserAccount
                     )
