@@ -195,8 +195,8 @@ class AddAddressReportActivity : BaseActivity() {
             binding.etNum.setText(receiverAddress)
             binding.tvContansNum.setText(receiverName)
             binding.tvPhoneNum.setText(receiverMobile)
-            // This branch validates and submits the receiver* fields taken from the intent, not
-            // the state/city/district set by onActivityResult.
+            // This branch validates and submits the receiver* fields, taken from the intent and
+            // replaced by onActivityResult when an area is picked.
             RxView.clicks(binding.btnAdd)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
@@ -250,8 +250,8 @@ class AddAddressReportActivity : BaseActivity() {
 
 
         } else if (!this.isAdd) {
-            // Edit mode shows the stored address; the submit below still sends the receiver*
-            // values from the intent.
+            // Edit mode shows the stored address; the submit below sends the receiver* values,
+            // which an area pick replaces.
             binding.tvChooseNum.text = "" + receiverState + receiverCity + receiverDistrict
 
 
@@ -659,6 +659,9 @@ class AddAddressReportActivity : BaseActivity() {
                     state = data.getStringExtra("sheng")
                     city = data.getStringExtra("shi")
                     district = data.getStringExtra("qu")
+                    receiverState = state
+                    receiverCity = city
+                    receiverDistrict = district
                     binding.tvChooseNum.text = "" + state + city + district
                     // Prefills the house-number field with the picked address; the user can still
                     // edit it before saving.
