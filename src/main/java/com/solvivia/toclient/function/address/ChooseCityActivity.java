@@ -75,6 +75,9 @@ public class ChooseCityActivity extends BaseActivity implements AMapLocationList
 
                     @Override
                     public void onLocate() {
+                        if (currentLocation == null) {
+                            return;
+                        }
                         // 132: located successfully
                         CityPicker.from(ChooseCityActivity.this).locateComplete(new LocatedCity(currentLocation.getCityCode(), currentLocation.getProvince(), currentLocation.getCityCode()), 132);
                     }
