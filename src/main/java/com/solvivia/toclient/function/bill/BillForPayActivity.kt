@@ -210,10 +210,9 @@ class BillForPayActivity : BaseActivity() {
                         binding.tvDate.setText("" + stateName + cityName + districtName)
                     }
 
-                    // Region changes refresh only the list. loadStatsData is not called here, so
-                    // the totals keep the previous region until another filter, a search or a pay
-                    // result triggers it.
+                    // Region changes refresh both the list and the totals.
                     onRefushData()
+                    loadStatsData()
                 }
 
                 override fun clickReject() {
@@ -229,6 +228,7 @@ class BillForPayActivity : BaseActivity() {
                     // Clearing the region resets all three parts to empty strings, so onRefushData
                     // drops them from the query.
                     onRefushData()
+                    loadStatsData()
                 }
 
             }))
