@@ -386,10 +386,11 @@ class ChooseBillForPayActivity : BaseActivity() {
                 }
 
                 override fun onSuccess(t: BaseAppEntity<LeaseBillInfoBean>) {
-                    // On an empty result only the empty view is set. The previous data, leaseType
+                    // On an empty result the empty view is set and the list is cleared. leaseType
                     // and sourceIdsStr are kept as they were.
                     if (t.data.leaseBillTreeVos.isNullOrEmpty()) {
                         mAdapter.setEmptyView(View.inflate(this@ChooseBillForPayActivity, R.layout.item_rx_empty, null))
+                        mAdapter.setNewData(t.data.leaseBillTreeVos)
                     } else {
                         mAdapter.setNewData(t.data.leaseBillTreeVos)
                         // leaseType and sourceIdsStr come from the latest successful load and are
@@ -398,6 +399,7 @@ class ChooseBillForPayActivity : BaseActivity() {
                         leaseType = t.data.leaseType
                         sourceIdsStr = t.data.sourceIdsStr
                     }
+                    refushPrice()
                 }
 
             })
