@@ -373,9 +373,8 @@ class HistoryBillActivity : BaseActivity() {
                     }
                 }
 
-                // This re-enables pull-to-refresh, which was turned off when load-more started. It
-                // runs only on success, so after a code error or a failure the refresh layout
-                // stays disabled.
+                // This re-enables pull-to-refresh, which was turned off when load-more started. The
+                // code error and failure handlers below re-enable it as well.
                 override fun onSuccess(t: BaseAppEntity<HistoryBillBean>) {
                     binding.easylayout.isEnabled = true;
 
@@ -421,10 +420,14 @@ class HistoryBillActivity : BaseActivity() {
 
 
                 override fun onCodeError(loginDataBaseAppEntity: BaseAppEntity<HistoryBillBean>) {
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                     toast(loginDataBaseAppEntity.message)
                 }
 
                 override fun onFailure(e: KRetrofitException) {
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                     toast(e.message)
                 }
 
