@@ -48,7 +48,7 @@ class MyBillFragment : BaseFragment() {
     private var _binding: FragmentMyBillBinding? = null
     /**
      * This getter throws once doRecyle has set _binding to null. Callbacks that can arrive later
-     * must check the host first, as hideLoading does with activity.
+     * read _binding instead, as hideLoading does.
      */
     private val binding get() = _binding!!
     /**
@@ -227,12 +227,12 @@ class MyBillFragment : BaseFragment() {
                 override fun hideLoading() {
                     super.hideLoading()
                     stopLoading()
-                    // The result may arrive after the fragment has left its activity. Without this
-                    // check, binding would throw.
+                    // The result may arrive after the fragment has left its activity or after
+                    // doRecyle has cleared the binding, so both are checked.
                     if (activity != null) {
                         mContext.runOnUiThread {
-                            binding.easylayout.isRefreshing = false
-                            binding.easylayout.refreshComplete()
+                            _binding?.easylayout?.isRefreshing = false
+                            _binding?.easylayout?.refreshComplete()
                         }
                     }
                 }
@@ -393,14 +393,14 @@ class MyBillFragment : BaseFragment() {
                     super.hideLoading()
                     if (activity != null) {
                         mContext.runOnUiThread {
-                            binding.easylayout.isRefreshing = false
-                            binding.easylayout.refreshComplete()
+                            _binding?.easylayout?.isRefreshing = false
+                            _binding?.easylayout?.refreshComplete()
                         }
                     }
                 }
 
                 override fun onSuccess(t: BaseAppEntity<BillBean>) {
-                    binding.easylayout.isEnabled = true
+                    _binding?.easylayout?.isEnabled = true
                     // An empty page ends paging and shows the no-more-data footer. The page
                     // counter does not move, so the same page would be asked for again only after
                     // a refresh.
@@ -519,10 +519,14 @@ class MyBillFragment : BaseFragment() {
                 }
 
                 override fun onCodeError(loginDataBaseAppEntity: BaseAppEntity<BillBean>) {
+                    _binding?.easylayout?.isEnabled = true
+                    mAdapter.loadMoreFail()
                     toast(loginDataBaseAppEntity.message)
                 }
 
                 override fun onFailure(e: KRetrofitException) {
+                    _binding?.easylayout?.isEnabled = true
+                    mAdapter.loadMoreFail()
                     toast(e.message)
                 }
 
