@@ -39,7 +39,7 @@ class MybillContainActivity : BaseActivity() {
      * Only one fragment exists, so onTabChecked is only ever valid with index 0.
      */
     private fun initFragments() {
-        val mMyBillFragment = MyBillFragment()
+        val mMyBillFragment = supportFragmentManager.findFragmentById(R.id.fltContainer) ?: MyBillFragment()
         mFragments = arrayOf<Fragment>(mMyBillFragment)
     }
 
