@@ -121,13 +121,12 @@ class ReturnDepositeActivity : BaseActivity() {
         binding.topContent.productName.text = "${product?.name}x${data.num}"
         binding.topContent.skuContent.text = sku?.name
         binding.topContent.priceContent.text = getString(R.string.bill_price_adapter, data.sumPrice, data.depositPrice)
-        binding.topContent.mounthPay.text = data.paymentMethod?.get(0)
-        // The !! on size throws if paymentMethod is null. The get(0) line above it does not throw
-        // on null, but an empty list throws there before this check.
-        if (data.paymentMethod?.size!! >= 2) {
+        binding.topContent.mounthPay.text = data.paymentMethod?.getOrNull(0)
+        // A null or empty paymentMethod counts as size 0, so the later pay fields are skipped.
+        if ((data.paymentMethod?.size ?: 0) >= 2) {
             binding.topContent.quarterPay.text = data.paymentMethod?.get(1)
         }
-        if (data.paymentMethod?.size!! >= 3) {
+        if ((data.paymentMethod?.size ?: 0) >= 3) {
             binding.topContent.yearPay.text = data.paymentMethod?.get(2)
         }
         binding.topContent.createTime.text = getString(R.string.rent_date_adapter, data.createTime)
