@@ -264,9 +264,10 @@ class ShareBillListActivity :BaseActivity() {
                     // refresh.
                     val bitmap = CodeUtils.createImage(loginDataBaseAppEntity.data.wechatMiniBillQRCode, 180, 180, bitmapLogo)
                     binding.ivQrcode.setImageBitmap(bitmap)
-                    // An empty or null share list shows the empty view and keeps the adapter's
-                    // earlier data as it was; setNewData is only called when the list has entries.
+                    // An empty or null share list clears the adapter's earlier data and shows the
+                    // empty view.
                     if (loginDataBaseAppEntity.data.shareUsers.isNullOrEmpty()){
+                        mAdapter.setNewData(loginDataBaseAppEntity.data.shareUsers)
                         mAdapter.setEmptyView(View.inflate(this@ShareBillListActivity, R.layout.item_rx_empty,null))
                     }else{
                         mAdapter.setNewData(loginDataBaseAppEntity.data.shareUsers)
@@ -294,8 +295,8 @@ class ShareBillListActivity :BaseActivity() {
                     // successful refresh, so repeated searches stack handlers on the same view.
                     RxView.clicks(binding.llDownload).throttleFirst(1,
                         TimeUnit.SECONDS).subscribe {
-                        if (ContextCompat.checkSelfPermission(this@ShareBillListActivity,
-                                Manifest.permission.MANAGE_EXTERNAL_STORAGE) === PackageManager.PERMISSION_GRANTED) {
+                        if (XXPermissions.isGranted(this@ShareBillListActivity,
+                                Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
                             //下载二维码 保存到本地
                             bitmapQRcode = getScreenshot(binding.ccShareImgBg)
                             save(bitmapQRcode)
