@@ -200,6 +200,7 @@ class PayBillDetailTab1Fragment : BaseFragment() {
 
                     override fun hideLoading() {
                         super.hideLoading()
+                        binding.easylayout.setEnabled(true)
                         binding.easylayout.setRefreshing(false)
                         binding.easylayout.refreshComplete()
                     }
@@ -221,10 +222,12 @@ class PayBillDetailTab1Fragment : BaseFragment() {
 
                     override fun onCodeError(loginDataBaseAppEntity: BaseAppEntity<PaidListBean>) {
                         toast(loginDataBaseAppEntity.message)
+                        mAdapter.loadMoreFail()
                     }
 
                     override fun onFailure(e: KRetrofitException) {
                         toast(e.message)
+                        mAdapter.loadMoreFail()
                     }
 
                     override fun onExpireLogin() {
