@@ -368,9 +368,11 @@ public class ProductDetailActivity extends BaseActivity {
                 if (productDetailResponse == null) {
                     return;
                 }
-                // A response whose data is null reaches fillData and throws there; only a null
-                // response is skipped.
+                // A null response, or one whose data is null, is skipped.
                 productData = ((ProductDetailResponse) productDetailResponse).getData();
+                if (productData == null) {
+                    return;
+                }
                 fillData(productData);
                 useBanner(productData.getRollImgUrls());
                 fillDetailImages(productData.getDetailImgUrls());
