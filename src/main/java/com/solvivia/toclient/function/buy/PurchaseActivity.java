@@ -193,6 +193,9 @@ public class PurchaseActivity extends BaseActivity {
         mAdapter.setItemClickListener((clickIndex) -> {
             currentSku = productData.getProductSkus().get(clickIndex);
             chooseType.setText(getString(R.string.chooseType, currentSku.getName()));
+            if (requestCode == 0) {
+                showRentContent();
+            }
         });
 
         // currentAdapterData is only filled here. Until the first click, including the simulated
@@ -233,6 +236,7 @@ public class PurchaseActivity extends BaseActivity {
     }
 
     private void btnRightClick() {
+        if (currentSku == null) return;
         List<CheckItemBean> checkItems = new ArrayList<>();
         CheckItemBean checkItemBean = new CheckItemBean();
         checkItemBean.setProductData(productData);
