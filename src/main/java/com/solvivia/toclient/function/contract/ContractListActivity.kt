@@ -271,10 +271,12 @@ class ContractListActivity : BaseActivity() {
 
                 override fun onCodeError(loginDataBaseAppEntity: BaseAppEntity<ContranceBean>) {
                     toast(loginDataBaseAppEntity.message)
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun onFailure(e: KRetrofitException) {
                     toast(e.message)
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun onExpireLogin() {
