@@ -34,7 +34,7 @@ class ContractSignActivity : BaseActivity() {
     private var isFromCart: Boolean = false
     private lateinit var homePageApi: LifeCycleApi<Api>
     private var addressId: Long = -1
-    private var idList: ArrayList<String> = ArrayList()
+    private var idList: ArrayList<Int> = ArrayList()
     private var productId = -1
     private var skuId: Int = -1//规格ID
     private var num: Int = -1//购买商品数量
@@ -58,7 +58,7 @@ class ContractSignActivity : BaseActivity() {
         addressId = intent.getLongExtra("addressId", -1)
         // The !! throws if the extra is absent, so every caller must put "idList" into the intent,
         // even when the order is not from the cart.
-        idList = intent.getStringArrayListExtra("idList")!!
+        idList = intent.getIntegerArrayListExtra("idList")!!
         productId = intent.getIntExtra("productId", -1)
         skuId = intent.getIntExtra("skuId", -1)
         num = intent.getIntExtra("num", -1)
