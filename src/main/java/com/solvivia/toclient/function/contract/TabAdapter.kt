@@ -11,8 +11,8 @@ import com.solvivia.toclient.function.contract.fragment.ContactListTab3Fragment
 class TabAdapter(fragmentActivity: FragmentActivity) :
     FragmentStateAdapter(fragmentActivity) {
     /**
-     * The four fragments are created once with the adapter, and createFragment hands back these
-     * same instances. The array size sets the number of tabs, which must match the titles in
+     * The four fragments are created with the adapter, and createFragment puts a new instance in
+     * each slot whenever the pager asks for it. The array size sets the number of tabs, which must match the titles in
      * ContractListNewActivity.
      */
     var mFragmentLists: Array<Fragment> = arrayOf(
@@ -30,7 +30,14 @@ class TabAdapter(fragmentActivity: FragmentActivity) :
      * position comes from getItemCount, so it stays within 0 to 3.
      */
     override fun createFragment(position: Int): Fragment {
-        return mFragmentLists[position]
+        val fragment = when (position) {
+            0 -> ContactListTab0Fragment()
+            1 -> ContactListTab1Fragment()
+            2 -> ContactListTab2Fragment()
+            else -> ContactListTab3Fragment()
+        }
+        mFragmentLists[position] = fragment
+        return fragment
     }
 
 }
