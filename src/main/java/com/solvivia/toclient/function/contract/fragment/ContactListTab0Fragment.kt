@@ -177,10 +177,14 @@ class ContactListTab0Fragment:BaseFragment() {
                 }
 
                 override fun onFailure(e: KRetrofitException) {
+                    binding.easylayout.setEnabled(true)
+                    mAdapter.loadMoreFail()
                     toast(e.message)
                 }
 
                 override fun onExpireLogin() {
+                    binding.easylayout.setEnabled(true)
+                    mAdapter.loadMoreFail()
                     toast("登录状态异常，请重新登录")
                     startActivity(Intent(mContext, LoginActivity::class.java))
                 }
@@ -204,6 +208,8 @@ class ContactListTab0Fragment:BaseFragment() {
                 }
 
                 override fun onCodeError(t: BaseAppEntity<ContractListBean>) {
+                    binding.easylayout.setEnabled(true)
+                    mAdapter.loadMoreFail()
                     toast(t.message)
                 }
 
