@@ -72,7 +72,7 @@ class ContactListTab1Fragment : BaseFragment() {
         mAdapter!!.isEnableLoadMore = true//初始设置列表true
         mAdapter!!.setOnLoadMoreListener({
             // Pull-to-refresh is switched off while a page is loading, so a refresh cannot reset
-            // pageNo mid-request. It is switched back on in requestListData's onSuccess.
+            // pageNo mid-request. It is switched back on when requestListData completes.
             binding.easylayout.isEnabled = false
             requestListData()
         }, binding.rvLease)
@@ -175,6 +175,8 @@ class ContactListTab1Fragment : BaseFragment() {
                 }
 
                 override fun onFailure(e: KRetrofitException) {
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                     toast(e.message)
                 }
 
@@ -183,11 +185,15 @@ class ContactListTab1Fragment : BaseFragment() {
                 }
 
                 override fun onExpireLogin() {
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                     toast("登录状态异常，请重新登录")
                     startActivity(Intent(mContext, LoginActivity::class.java))
                 }
 
                 override fun onCodeError(response: BaseAppEntity<ContractListBean>) {
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                     toast(response.message)
                 }
             })
