@@ -69,7 +69,7 @@ class ContactListTab2Fragment : BaseFragment() {
         mAdapter!!.isEnableLoadMore = true//初始设置列表true
         mAdapter!!.setOnLoadMoreListener({
             // Pull-to-refresh is switched off while a page loads, so a refresh cannot reset pageNo
-            // mid-request. It is switched back on in requestListData's onSuccess.
+            // mid-request. It is switched back on when requestListData completes.
             binding.easylayout.isEnabled = false
             requestListData()
         }, binding.rvLease)
@@ -173,6 +173,8 @@ class ContactListTab2Fragment : BaseFragment() {
                 }
 
                 override fun onFailure(e: KRetrofitException) {
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                     toast(e.message)
                 }
 
@@ -181,11 +183,15 @@ class ContactListTab2Fragment : BaseFragment() {
                 }
 
                 override fun onExpireLogin() {
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                     toast("登录状态异常，请重新登录")
                     startActivity(Intent(mContext, LoginActivity::class.java))
                 }
 
                 override fun onCodeError(response: BaseAppEntity<ContractListBean>) {
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                     toast(response.message)
                 }
             })
