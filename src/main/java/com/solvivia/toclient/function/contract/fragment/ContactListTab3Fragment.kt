@@ -91,8 +91,8 @@ class ContactListTab3Fragment : BaseFragment() {
         //设置上拉加载
         mAdapter.setEnableLoadMore(true)
         mAdapter.setOnLoadMoreListener({
-            // Pull-to-refresh is disabled during a page load and re-enabled only in that request's
-            // onSuccess.
+            // Pull-to-refresh is disabled during a page load and re-enabled when that request
+            // succeeds or fails.
             binding.easylayout.setEnabled(false)
             requestListData()
         }, binding.rvLease)
@@ -201,9 +201,13 @@ class ContactListTab3Fragment : BaseFragment() {
 
                 override fun onFailure(e: KRetrofitException) {
                     toast(e.message)
+                    binding.easylayout.setEnabled(true)
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun onExpireLogin() {
+                    binding.easylayout.setEnabled(true)
+                    mAdapter.loadMoreFail()
                     toast("登录状态异常，请重新登录")
                     startActivity(
                         Intent(
@@ -229,6 +233,8 @@ class ContactListTab3Fragment : BaseFragment() {
 
                 override fun onCodeError(t: BaseAppEntity<ContractListBean>) {
                     toast(t.message)
+                    binding.easylayout.setEnabled(true)
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun getExpireLoginCode(): String {
