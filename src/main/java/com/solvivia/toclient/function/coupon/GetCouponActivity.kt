@@ -182,8 +182,7 @@ class GetCouponActivity : BaseActivity() {
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         binding.tvFirstPrice.setText(number)
-        // The first card's description comes from cssClass, while the second card's at line 184
-        // uses remark.
+        // The first card's description comes from cssClass, as does the second card's.
         binding.tvFirstDesc.setText(t.data.introduceVO?.rules?.get(0)?.cssClass)
 
         binding.tvSecond.setText(t.data.introduceVO?.rules?.get(1)?.remark)
@@ -198,7 +197,7 @@ class GetCouponActivity : BaseActivity() {
         )
 
         binding.tvSecondPrice.setText(number2)
-        binding.tvSecondDesc.setText(t.data.introduceVO?.rules?.get(1)?.remark)
+        binding.tvSecondDesc.setText(t.data.introduceVO?.rules?.get(1)?.cssClass)
         mRoulesAdapter.setNewData(t.data.rules)
 
 
