@@ -10,8 +10,8 @@ import com.solvivia.toclient.function.coupon.fragment.CouponListTab3Fragment
 
 class TabAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
     /**
-     * The fragments are created once and given back as-is, so each position always maps to the
-     * same instance.
+     * Holds the most recently created fragment for each position; a fresh instance is created
+     * whenever the pager asks for a page.
      */
     var mFragmentLists: Array<Fragment> = arrayOf(
         CouponListTab0Fragment(),
@@ -25,5 +25,15 @@ class TabAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(frag
     /**
      * Position must be between 0 and 3; anything else throws an out-of-bounds error.
      */
-    override fun createFragment(position: Int): Fragment = mFragmentLists[position]
+    override fun createFragment(position: Int): Fragment {
+        val fragment: Fragment = when (position) {
+            0 -> CouponListTab0Fragment()
+            1 -> CouponListTab1Fragment()
+            2 -> CouponListTab2Fragment()
+            3 -> CouponListTab3Fragment()
+            else -> throw IndexOutOfBoundsException("position: $position")
+        }
+        mFragmentLists[position] = fragment
+        return fragment
+    }
 }
