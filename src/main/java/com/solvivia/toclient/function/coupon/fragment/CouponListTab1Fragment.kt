@@ -119,9 +119,10 @@ class CouponListTab1Fragment : BaseFragment() {
                 }
 
                 override fun onSuccess(t: BaseAppEntity<List<CouponInfo>>) {
-                    // An empty result sets only the empty view; rows from a previous setNewData
-                    // are left in place.
+                    // An empty result clears rows from a previous setNewData and sets the empty
+                    // view.
                     if (t.data == null || t.data!!.isEmpty()) {
+                        mAdapter.setNewData(null)
                         mAdapter.emptyView=View.inflate(mContext, R.layout.item_rx_empty, null)
                     } else {
                         mAdapter.setNewData(t.data)
