@@ -299,9 +299,8 @@ public class DeviceFragment extends BaseFragment {
                     @Override
                     public void onSuccess(BaseAppEntity<List<MyEuipmentsInfoBean>> entity) {
 
-                        // entity.getData() is not checked for null here, so a null data list would
-                        // throw inside this condition.
-                        if (entity != null  && entity.getData().size() > 0) {
+                        // A null data list is treated like an empty one.
+                        if (entity != null  && entity.getData() != null && entity.getData().size() > 0) {
                             hideEmpty();
                             recy.setVisibility(View.VISIBLE);
                             mAdapter.setNewData(entity.getData());
