@@ -237,6 +237,7 @@ class EquimentDetailActivity : BaseActivity() {
                 // directly. Every field read goes through t?.data?, so a null body leaves the
                 // texts showing "null" or empty instead of throwing.
                 override fun onSuccess(t: BaseAppEntity<EquipmentDetailBean>?) {
+                        if (isFinishing || isDestroyed) return
                         Glide.with(this@EquimentDetailActivity)
                             .load(t?.data?.imgUrl)
                             .placeholder(R.drawable.placeholder)
