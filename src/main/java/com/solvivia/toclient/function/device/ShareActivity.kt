@@ -98,9 +98,13 @@ class ShareActivity : BaseActivity() {
                 // Each tap re-captures the share area, so the saved image matches what is on
                 // screen at tap time.
                 bitmapQRcode=createBitmap(binding.shareContentBg)
-                // save throws IOException on a write failure, and that error reaches the click
-                // subscriber.
-                DownloadPictureUtil.downloadPicture(this, save(bitmapQRcode!!))
+                // save throws IOException on a write failure, and that error is caught and logged
+                // here.
+                try {
+                    DownloadPictureUtil.downloadPicture(this, save(bitmapQRcode!!))
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
             }
         RxView.clicks(binding.tvShare)
             .throttleFirst(1, TimeUnit.SECONDS)
