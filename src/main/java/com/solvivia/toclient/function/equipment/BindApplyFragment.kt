@@ -230,6 +230,7 @@ class BindApplyFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
         call.enqueue(object : BaseRequestCallBack<CommonResponse<PageNoAndSizeData<ListBindEquipmentData>>>(TAG) {
             override fun dealWithError(message: String?) {
                 toast(message)
+                mAdapter.loadMoreFail()
             }
 
             override fun dealWithSuccess(result: Any?) {
@@ -253,6 +254,7 @@ class BindApplyFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
             override fun stopLoadingInEnd() {
                 super.stopLoadingInEnd()
                 stopLoading()
+                enableRefreshAfterLoadMore()
             }
 
             override fun tokenWithError(message: String?) {
@@ -262,8 +264,11 @@ class BindApplyFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
                 startActivity(Intent(activity, LoginActivity::class.java))
             }
         })
-        binding.normalSwipe.refresh.isEnabled = true
-        binding.normalSwipe.refresh.isRefreshing = false
+    }
+
+    private fun enableRefreshAfterLoadMore() {
+        _binding?.normalSwipe?.refresh?.isEnabled = true
+        _binding?.normalSwipe?.refresh?.isRefreshing = false
     }
 
     fun agreeBtnDialog(id: Int) {
