@@ -266,11 +266,11 @@ class BindEquipmentDetailActivity : BaseActivity(), AAChartView.AAChartViewCallB
         RxView.clicks(binding.btnDownload)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
-                val permissionState = ContextCompat.checkSelfPermission(
+                val permissionState = XXPermissions.isGranted(
                     this,
-                    Manifest.permission.MANAGE_EXTERNAL_STORAGE
+                    Permission.MANAGE_EXTERNAL_STORAGE
                 )
-                if (permissionState == PackageManager.PERMISSION_GRANTED) {
+                if (permissionState) {
                     bitmapQRcode = getScreenshot(binding.ccShareImgBg)
                     save(bitmapQRcode)
                 } else {
@@ -946,9 +946,9 @@ class BindEquipmentDetailActivity : BaseActivity(), AAChartView.AAChartViewCallB
                 }
 
                 override fun onSuccess(result: BaseAppEntity<SmartEquipmentChartDataBean>) {
-                    tebText0.text = result.data.totalWash
-                    tebText1.text = result.data.totalExcept
-                    tebText2.text = result.data.totalChangeWater
+                    tebText0.text = result.data?.totalWash
+                    tebText1.text = result.data?.totalExcept
+                    tebText2.text = result.data?.totalChangeWater
                     // The chart and list are drawn only when both xaxis and yaxis are non-null and
                     // non-empty. Anything else falls through to the placeholder branch.
                     if (result.data != null && result.data!!.xaxis!=null && result.data!!.xaxis!!.size>0 && result.data!!.yaxis!=null && result.data!!.yaxis!!.size>0) {
