@@ -134,6 +134,11 @@ class BindListFragment : BaseFragment(),
                 toast(errorMsg)
             }
 
+            override fun stopLoadingInEnd() {
+                super.stopLoadingInEnd()
+                stopLoading()
+            }
+
             override fun tokenWithError(errorMsg: String?) {
                 toast("登录状态异常请重新登录")
                 startActivity(Intent(activity, LoginPreActivity::class.java))
