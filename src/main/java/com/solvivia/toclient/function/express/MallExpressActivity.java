@@ -37,6 +37,7 @@ public class MallExpressActivity extends BaseActivity {
     private TextView tvExpress;
 
     private String payOrderNo;
+    private String expressNo;
 
     public static void jump(Context context, String billPayOrderNo) {
         Intent intent = new Intent(context, MallExpressActivity.class);
@@ -102,9 +103,8 @@ public class MallExpressActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 ClipboardManager cmb = (ClipboardManager) MallExpressActivity.this.getSystemService(MallExpressActivity.this.CLIPBOARD_SERVICE);
-                // Copies the pay order number, not the carrier's tracking number shown in the
-                // header.
-                cmb.setPrimaryClip(ClipData.newPlainText("Label", payOrderNo));
+                // Copies the carrier's tracking number shown in the header.
+                cmb.setPrimaryClip(ClipData.newPlainText("Label", expressNo));
                 toast("复制成功");
             }
         });
@@ -153,6 +153,7 @@ public class MallExpressActivity extends BaseActivity {
                         if (account.length() > 4) {
                             status = account.substring(account.length() - 4, account.length());
                         }
+                        expressNo = dataBaseAppEntity.getData().getExpressNo();
                         tvExpress.setText(dataBaseAppEntity.getData().getExpressName() + ":"
                                 +dataBaseAppEntity.getData().getExpressNo()+ " （验证码：" + status + "）");
                         mAdapter.setNewData(dataBaseAppEntity.getData().getExpressList());
