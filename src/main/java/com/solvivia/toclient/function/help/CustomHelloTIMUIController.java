@@ -66,9 +66,8 @@ public class CustomHelloTIMUIController {
                 if (onItemLongClickListener != null) {
                     onItemLongClickListener.onMessageLongClick(v, position, info);
                 }
-                // Returning false leaves the long press unconsumed, so other handlers of the view
-                // still receive it.
-                return false;
+                // Returning true consumes the long press, so the click does not also fire on release.
+                return true;
             }
         });
 
