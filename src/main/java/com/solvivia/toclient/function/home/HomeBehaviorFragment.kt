@@ -228,10 +228,11 @@ class HomeBehaviorFragment : BaseFragment() {
                     stopLoading()
                     // Clears the pull-to-refresh spinner whether the request succeeded or failed,
                     // as long as the base observer calls hideLoading on both paths.
-                    binding.homeSw.isRefreshing = false
+                    _binding?.homeSw?.isRefreshing = false
                 }
 
                 override fun onSuccess(t: BaseAppEntity<HomeInfoBean>) {
+                    if (_binding == null) return
                     //显示推荐内容
                     if (t.data.picOne != null) {
                         if (!TextUtils.isEmpty(t.data.picOne?.imageUrl)) {
@@ -275,8 +276,8 @@ class HomeBehaviorFragment : BaseFragment() {
                                     }
                                 }
                         }
-                        mAdapter.setNewData(t.data.recommendList)
                     }
+                    mAdapter.setNewData(t.data.recommendList)
                 }
 
                 override fun onCodeError(t: BaseAppEntity<HomeInfoBean>) {
@@ -325,6 +326,7 @@ class HomeBehaviorFragment : BaseFragment() {
                     if (t.data.isEmpty()) {
                         return
                     }
+                    if (_binding == null) return
                     //初始化配置bannner轮播图
                     useBanner(t.data)
                 }
