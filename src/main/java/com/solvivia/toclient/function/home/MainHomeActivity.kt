@@ -70,6 +70,12 @@ class MainHomeActivity : BaseActivity() {
     }
 
     override fun initControls() {
+        val restored = supportFragmentManager.fragments.filter { it.id == R.id.fltContainer }
+        if (restored.isNotEmpty()) {
+            val transaction = supportFragmentManager.beginTransaction()
+            restored.forEach { transaction.remove(it) }
+            transaction.commitNowAllowingStateLoss()
+        }
         mFragments = arrayOf(HomeBehaviorFragment(), CartFragment(), DeviceFragment(), PersonFragment())
         binding.tabBottom.notifyDataSetChanged()
     }
