@@ -313,12 +313,12 @@ class AddEditInvoiceHeaderActivity : BaseActivity() {
     }
 
     /**
-     * Used only when loaded data has invoiceType 2. For a company this sets invoiceType to 8 and
+     * Used only when loaded data has invoiceType 2. For a company this sets invoiceType to 2 and
      * shows the label 普通发票.
      */
     private fun 增值税普通发票() {
         if ("2" == headerType) {
-            invoiceType = 8
+            invoiceType = 2
             binding.tvInvoiceChooseType.text = "普通发票"
             binding.tvTab1.visibility = View.VISIBLE
             binding.tvDeposit.text = "开户银行"
@@ -372,7 +372,7 @@ class AddEditInvoiceHeaderActivity : BaseActivity() {
                         企业()
                     }
                     // The server value is stored first. The handler below may then overwrite it,
-                    // for example 2 becomes 8 for a company and 1 stays 1. Any other value is kept
+                    // for example 2 stays 2 and 1 stays 1 for a company. Any other value is kept
                     // with no layout change.
                     invoiceType = t.data.invoiceType
                     if (t.data.invoiceType == 1) {
