@@ -901,7 +901,7 @@ class InvoiceDetailV2Activity : BaseActivity() {
     /**
      * This loads an invoice by its code and number instead of its ID. The screen it builds mirrors
      * invoiceDetail, with some differences. No red-ticket branch exists in statuses 10 and 1000.
-     * The PDF link is opened without an empty check. Types 3 and 4 show the invoice image and open
+     * The PDF link is checked as on the ID path. Types 3 and 4 show the invoice image and open
      * its viewer. The email row is left out when empty, and types 7 and 8 are not listed.
      */
     private fun querryInvoice(oldInvoiceCode: String, oldInvoiceNo: String) {
@@ -973,9 +973,13 @@ class InvoiceDetailV2Activity : BaseActivity() {
                                 RxView.clicks(binding.tvDownloadElect)
                                     .throttleFirst(100, TimeUnit.MILLISECONDS)
                                     .subscribe {
-                                        // No empty check is made on pdfUrl here, unlike the ID
-                                        // path.
+                                        // A null or empty pdfUrl ends the click with a toast, as
+                                        // on the ID path.
                                         val pdfUrl = t.data.pdfUrl
+                                        if (TextUtils.isEmpty(pdfUrl)) {
+                                            toast("发票下载链接为空，请联系财务")
+                                            return@subscribe
+                                        }
                                         val uri = Uri.parse(pdfUrl)
                                         val intent = Intent(Intent.ACTION_VIEW, uri)
                                         intent.addCategory(Intent.CATEGORY_BROWSABLE)
@@ -1157,18 +1161,20 @@ class InvoiceDetailV2Activity : BaseActivity() {
                             // viewer receives it, and the outer list is untouched.
                             val list = listOf<Any>().toMutableList()
                             list.add(t.data.viewUrl!!)
-                            // The viewer is shown at once after the data loads, starting at
+                            // The viewer is shown when ivInvoice is tapped, starting at
                             // position 0 of a single-image list anchored on ivInvoice.
-                            XPopup.Builder(this@InvoiceDetailV2Activity)
-                                .asImageViewer(
-                                    binding.ivInvoice,
-                                    0,
-                                    list,
-                                    {popupView, position ->
+                            binding.ivInvoice.setOnClickListener {
+                                XPopup.Builder(this@InvoiceDetailV2Activity)
+                                    .asImageViewer(
+                                        binding.ivInvoice,
+                                        0,
+                                        list,
+                                        {popupView, position ->
 
-                                    },
-                                    SmartGlideImageLoader()
-                                ).show()
+                                        },
+                                        SmartGlideImageLoader()
+                                    ).show()
+                            }
 
                         }
 
@@ -1189,16 +1195,18 @@ class InvoiceDetailV2Activity : BaseActivity() {
 
                             val list = listOf<Any>().toMutableList()
                             list.add(t.data.viewUrl!!)
-                            XPopup.Builder(this@InvoiceDetailV2Activity)
-                                .asImageViewer(
-                                    binding.ivInvoice,
-                                    0,
-                                    list,
-                                    {popupView, position ->
+                            binding.ivInvoice.setOnClickListener {
+                                XPopup.Builder(this@InvoiceDetailV2Activity)
+                                    .asImageViewer(
+                                        binding.ivInvoice,
+                                        0,
+                                        list,
+                                        {popupView, position ->
 
-                                    },
-                                    SmartGlideImageLoader()
-                                ).show()
+                                        },
+                                        SmartGlideImageLoader()
+                                    ).show()
+                            }
 
                         }
                     }
