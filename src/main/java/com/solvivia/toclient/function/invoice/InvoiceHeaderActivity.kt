@@ -154,9 +154,9 @@ class InvoiceHeaderActivity : BaseActivity() {
             .observeOn(AndroidSchedulers.mainThread()).subscribe(object :
                 ExBaseObserver<BaseAppEntity<List<InvoiceHeader>>>() {
                 override fun onSuccess(t: BaseAppEntity<List<InvoiceHeader>>) {
-                    // On an empty result the old rows are left unchanged and only the empty view
-                    // is set. So after a refresh, previously shown headers can remain visible.
+                    // On an empty result the old rows are cleared and the empty view is set.
                     if (t.data.isEmpty()) {
+                        mAdapter.setNewData(t.data)
                         mAdapter.setEmptyView(View.inflate(this@InvoiceHeaderActivity, R.layout.item_rx_empty, null))
                     } else {
                         mAdapter.setNewData(t.data)
