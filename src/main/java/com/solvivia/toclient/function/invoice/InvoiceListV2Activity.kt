@@ -463,6 +463,7 @@ class InvoiceListV2Activity : BaseActivity() {
 
                     binding.easylayout.setRefreshing(false)
                     binding.easylayout.refreshComplete()
+                    binding.easylayout.isEnabled = true
                 }
 
                 override fun onSuccess(t: BaseAppEntity<InvoiceListV2Bean>) {
