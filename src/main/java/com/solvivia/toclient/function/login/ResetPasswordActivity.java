@@ -65,12 +65,10 @@ public class ResetPasswordActivity extends BaseActivity {
     }
 
     private void requestResetPasswd() {
-        if (TextUtils.isEmpty(userMobile)) {
-            userMobile = mobile.getText().toString();
-            if (TextUtils.isEmpty(userMobile) || !TextTools.isMobile(userMobile)){
-                Toast.makeText(this, this.getString(R.string.tips_empty_mobile), Toast.LENGTH_SHORT).show();
-                return;
-            }
+        userMobile = mobile.getText().toString();
+        if (TextUtils.isEmpty(userMobile) || !TextTools.isMobile(userMobile)){
+            Toast.makeText(this, this.getString(R.string.tips_empty_mobile), Toast.LENGTH_SHORT).show();
+            return;
         }
 
         userOpt = opt.getText().toString();
