@@ -446,9 +446,11 @@ class BuyOrderDetailActivity : BaseActivity() {
                             // spaces plus expressNo. For example, areacode "A1" and expressNo
                             // "123" give "A1   123".
                             if (!entity.data.orderNodeList.isNullOrEmpty()) {
-                                entity.data.orderNodeList!![1].status = entity.data.orderNodeList!![1].context
-                                entity.data.orderNodeList!![1].context = entity.data.orderNodeList!![1].areacode + "   " +
-                                        entity.data.orderNodeList!![1].expressNo
+                                if (entity.data.orderNodeList!!.size > 1) {
+                                    entity.data.orderNodeList!![1].status = entity.data.orderNodeList!![1].context
+                                    entity.data.orderNodeList!![1].context = entity.data.orderNodeList!![1].areacode + "   " +
+                                            entity.data.orderNodeList!![1].expressNo
+                                }
                                 mExpressAdapter.setNewData(entity.data.orderNodeList)
                                 binding.ccTimeLine.visibility = View.VISIBLE
                             } else {
@@ -1286,7 +1288,7 @@ class BuyOrderDetailActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // 1025 is the request code paired with the call permission request. The number is dialed
         // only if CALL_PHONE is now granted.
-        if (requestCode == 1025 && XXPermissions.isGranted(this, Permission.CALL_PHONE)) {
+        if (requestCode == 1025 && ::orderDetailData.isInitialized && XXPermissions.isGranted(this, Permission.CALL_PHONE)) {
             CommonUtils.TelWithPhone(SolviviaApplication.instance(), orderDetailData.receiptUserAccount)
         }
     }
