@@ -160,6 +160,7 @@ class CartFragment : BaseFragment() {
                 override fun onSuccess(t: BaseAppEntity<List<GoodCategoryBean>>) {
                     // t.data is passed straight on as the category list; an empty list gives zero
                     // tabs and zero pages.
+                    if (_binding == null) return
                     initNavigator(t.data)
                 }
 
