@@ -163,9 +163,9 @@ class CreateBuyOrderActivity : BaseActivity() {
         } else {
             ""
         }
-        // This throws when the prepared order has no invoice header, so the screen expects the
-        // server to always return one.
-        invoiceHeaderId = userStoreInvoiceHeader?.id!!
+        // When the prepared order has no invoice header, the id stays -1 until the user picks
+        // one.
+        invoiceHeaderId = userStoreInvoiceHeader?.id ?: -1
         binding.tvType.text = "$type-$invoiceType"
         //优惠券
         if (mDataBean.chooseCouponList != null) {
