@@ -368,9 +368,9 @@ public class EditCartItemActivity extends BaseActivity{
         rentValueTip.setVisibility(View.GONE);
         depositContent.setVisibility(View.GONE);
         rentContent.setVisibility(View.GONE);
-        // Shows the unit price without quantity. The total is recalculated only when the counter
+        // Shows the sale price times the current quantity. It is recalculated when the counter
         // changes.
-        totalPriceContent.setText(productData.getShoppprice());
+        showSellTotalPrice();
     }
 
     private void showRentContent() {
@@ -382,10 +382,13 @@ public class EditCartItemActivity extends BaseActivity{
         depositContent.setVisibility(View.VISIBLE);
         rentContent.setVisibility(View.VISIBLE);
 
-        // Rent options are built from the cart line, so its saved lease selection is restored.
+        // Rent options are built from the cart line, so its saved lease selection is restored, and
+        // the type index and rent text follow that selection.
         rentRecy.setLayoutManager(new GridLayoutManager(this, 2));
         mRentSelectAdapter.setmData(ProductCalculateTool.initRentSelectData(this, currentSku, cartData));
         rentRecy.setAdapter(mRentSelectAdapter);
+        if (mRentSelectAdapter.getItemClickListener() != null)
+            mRentSelectAdapter.getItemClickListener().onClick(0);
         // Shows the unit deposit. The quantity-scaled figure from showDepositPrice is not used
         // here.
         depositContent.setText(getString(R.string.price_adapter_portable, productData.getDepositprice()));
