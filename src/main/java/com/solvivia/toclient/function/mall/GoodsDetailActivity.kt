@@ -56,6 +56,7 @@ import com.uuzuche.lib_zxing.activity.CodeUtils
 import com.youth.banner.indicator.CircleIndicator
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import java.io.ByteArrayOutputStream
@@ -85,6 +86,8 @@ class GoodsDetailActivity : BaseActivity() {
     private val pageCode = "goodsDetail"
     val pageCodePlaceOrder = "goPlaceOrder"
     var openOrderPopup = 1
+    private var saveImgDisposable: Disposable? = null
+    private var shareWxDisposable: Disposable? = null
 
     companion object {
 
@@ -308,13 +311,15 @@ class GoodsDetailActivity : BaseActivity() {
                     binding.tvName.text = t.data.name
                     binding.ccShare.visibility = View.VISIBLE
                     // The save and share click handlers are registered again on every successful
-                    // share request, so repeated taps on ivShare add further subscriptions.
-                    RxView.clicks(binding.llSaveImg).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+                    // share request, replacing the subscriptions from the previous request.
+                    saveImgDisposable?.dispose()
+                    shareWxDisposable?.dispose()
+                    saveImgDisposable = RxView.clicks(binding.llSaveImg).throttleFirst(1, TimeUnit.SECONDS).subscribe {
                         XXPermissions.with(this@GoodsDetailActivity)
                             .permission(Permission.MANAGE_EXTERNAL_STORAGE)
                             .request(GoodsDetailActivityDetailConfirmReceiveOnSuccessClosure1x1x1(this@GoodsDetailActivity))
                     }
-                    RxView.clicks(binding.llShareWx).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+                    shareWxDisposable = RxView.clicks(binding.llShareWx).throttleFirst(1, TimeUnit.SECONDS).subscribe {
                         downloadImage(
                             t.data.spuUrls,
                             "packageCategory/pages/info/index?id=$goodsId",
@@ -558,7 +563,8 @@ class GoodsDetailActivity : BaseActivity() {
                     if (response.isSuccessful && response.body() != null) {
                         var bitmap =
                             BitmapFactory.decodeStream(response.body()!!.byteStream())
-                        shareWxProcedure(bitmap, codeUrlPre, name)
+                        if (bitmap != null) shareWxProcedure(bitmap, codeUrlPre, name)
+                        else toast("获取图片封面失败")
                     } else {
                         toast("获取图片封面失败")
                     }
