@@ -64,9 +64,13 @@ class ShareGoodsActivity : BaseActivity() {
 
         RxView.clicks(binding.llSaveImg).throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
-                bitmapQRcode = createBitmap(binding.shareContentBg)
-                save(bitmapQRcode!!)
-                toast("保存成功！")
+                try {
+                    bitmapQRcode = createBitmap(binding.shareContentBg)
+                    save(bitmapQRcode!!)
+                    toast("保存成功！")
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }
 
 
@@ -105,9 +109,9 @@ class ShareGoodsActivity : BaseActivity() {
         msg.title = shareGoodsData.name // 小程序消息title
         msg.description = ""   // 小程序消息desc
 
-        // getThumbData recycles the bitmap it is given, so resource must not be drawn after this
-        // call.
-        msg.thumbData = getThumbData(resource)
+        // getThumbData recycles the bitmap it is given, so it is given a copy and resource stays
+        // usable.
+        msg.thumbData = getThumbData(resource.copy(Bitmap.Config.ARGB_8888, false))
 
         val req = SendMessageToWX.Req()
         req.transaction = "goods_share"
