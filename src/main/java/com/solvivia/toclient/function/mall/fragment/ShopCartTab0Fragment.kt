@@ -221,16 +221,22 @@ class ShopCartTab0Fragment  : BaseFragment(){
                 }
 
                 override fun onFailure(e: KRetrofitException) {
+                    binding?.easylayout?.isEnabled = true
+                    mAdapter.loadMoreFail()
                     toast(e.message)
                 }
 
                 override fun onExpireLogin() {
+                    binding?.easylayout?.isEnabled = true
+                    mAdapter.loadMoreFail()
                     toast("登录状态异常，请重新登录")
                     startActivity(Intent(mContext,LoginActivity::class.java))
                 }
 
 
                 override fun onCodeError(t: BaseAppEntity<GoodsListBean>) {
+                    binding?.easylayout?.isEnabled = true
+                    mAdapter.loadMoreFail()
                     toast(t.message)
                 }
 
