@@ -45,6 +45,8 @@ public class ChatActivity extends BaseActivity {
         String name = chatInfo == null ? null : chatInfo.getChatName();
         chatBinding.topBg.title.setText(TextUtils.isEmpty(name) ? "在线客服" : name);
         chatBinding.topBg.backArrow.setOnClickListener(v -> finish());
+        chatBinding.chatLayout.initDefault();
         new ChatLayoutHelper(this).customizeChatLayout(chatBinding.chatLayout);
+        if (chatInfo != null) chatBinding.chatLayout.setChatInfo(chatInfo);
     }
 }

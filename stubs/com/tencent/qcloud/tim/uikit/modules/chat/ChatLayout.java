@@ -10,11 +10,13 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
 
 public class ChatLayout extends LinearLayout {
     private final MessageLayout messageLayout;
     private final LinearLayout inputLayout;
+    private ChatInfo chatInfo;
 
     public ChatLayout(Context context) {
         this(context, null);
@@ -40,6 +42,19 @@ public class ChatLayout extends LinearLayout {
         inputLayout.addView(input, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         inputLayout.addView(send);
         addView(inputLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    /** Sets up the default message and input views: here the constructor has made them. */
+    public void initDefault() {
+    }
+
+    /** Who the chat is with; no conversation is loaded, as no IM service is reached. */
+    public void setChatInfo(ChatInfo chatInfo) {
+        this.chatInfo = chatInfo;
+    }
+
+    public ChatInfo getChatInfo() {
+        return chatInfo;
     }
 
     public MessageLayout getMessageLayout() {
