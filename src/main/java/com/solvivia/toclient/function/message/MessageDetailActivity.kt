@@ -100,9 +100,9 @@ class MessageDetailActivity : BaseActivity() {
     }
 
     private fun requestMessageData(){
-        // An empty map is sent, so every message comes back regardless of the type this screen was
-        // opened with.
+        // The type this screen was opened with is sent, so only messages of that type come back.
         val map = HashMap<String, Any>()
+        map["type"] = type
         showLoading()
         homePageApi.getService().listMessageLog(map).enqueue(object :
             BaseRequestCallBack<CommonResponse<ListMessageData>>(TAG) {
