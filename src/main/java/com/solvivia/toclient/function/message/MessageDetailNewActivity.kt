@@ -137,8 +137,9 @@ class MessageDetailNewActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
         showLoading()
         val userInfo = LoginManager.getInstance().getUserInfo(this)
         val requestInfo = HashMap<String, Any>()
-        // This request sends only pageNo and pageSize, without userId or isSystem, unlike
-        // listMessage.
+        // This request sends the same fields as listMessage, always for page 1.
+        requestInfo["userId"] = userInfo.id.toString()+""
+        requestInfo["isSystem"] = isSystem
         requestInfo["pageNo"] = 1
         requestInfo["pageSize"] = pageSize
         homePageApi.service.listMessage(requestInfo).enqueue(object : BaseRequestCallBack<CommonResponse<ListMessage>>("") {
