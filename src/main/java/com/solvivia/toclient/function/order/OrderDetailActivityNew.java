@@ -372,6 +372,7 @@ public class OrderDetailActivityNew extends BaseActivity {
         btnBottom.setVisibility(View.VISIBLE);
         btnBottom2.setVisibility(View.GONE);
 
+        status = data.getStatus();
         showContractBtn(data);
 
         personName.setText(data.getReceiverName());
@@ -380,10 +381,8 @@ public class OrderDetailActivityNew extends BaseActivity {
         address.setText(data.getReceiverState() + data.getReceiverCity() + data.getReceiverDistrict() + data.getReceiverAddress());
 
         data.getStatus();
-        // The order of the following steps matters because showContractBtn above reads status,
-        // which is only updated here, so on the first fill it still sees -1 and takes its
-        // non-unpaid branch even for an unpaid order; a later refresh sees the previous fill's
-        // value.
+        // status is already assigned above before showContractBtn reads it, so the contract
+        // button matches the current fill.
         status = data.getStatus();
         switch (data.getStatus()) {
             case 1://待支付
@@ -579,8 +578,9 @@ public class OrderDetailActivityNew extends BaseActivity {
         call.enqueue(new BaseRequestCallBack<CommonResponse<List<PreViewContractData>>>(TAG) {
             @Override
             public void dealWithSuccess(Object response) {
-                // The body is checked by type at each level; an empty list or unexpected type ends
-                // silently with loading still shown until failure or download callbacks stop it.
+                // The body is checked by type at each level; an empty list stops loading, while an
+                // unexpected type ends silently with loading still shown until failure or download
+                // callbacks stop it.
                 if (response instanceof CommonResponse) {
                     Object data = ((CommonResponse) response).getData();
                     if (data instanceof List) {
@@ -590,6 +590,8 @@ public class OrderDetailActivityNew extends BaseActivity {
                             if (objInList instanceof PreViewContractData) {
                                 downloadAndJump2PdfDetail(((PreViewContractData) objInList).getDownloadUrl(), ((PreViewContractData) objInList).getName());
                             }
+                        } else {
+                            stopLoading();
                         }
                     }
                 }
@@ -629,9 +631,10 @@ public class OrderDetailActivityNew extends BaseActivity {
                     if (data instanceof SignFlowDocumentData) {
                         SignFlowDocumentData d = (SignFlowDocumentData) data;
                         List<Doc> doc = d.getDocs();
-                        // With no documents, the method returns and loading stays visible because
+                        // With no documents, loading is stopped and the method returns because
                         // no download is started.
                         if (null == doc || doc.size() < 1) {
+                            stopLoading();
                             return;
                         }
 
