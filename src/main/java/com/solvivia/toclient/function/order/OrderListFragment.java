@@ -319,10 +319,12 @@ public class OrderListFragment extends BaseFragment {
                                        ((PreViewContractData) object).getDownloadUrl(),
                                        ((PreViewContractData) object).getName()
                                );
+                               return;
                             }
                         }
                     }
                 }
+                stopLoading();
             }
 
             @Override
@@ -340,6 +342,7 @@ public class OrderListFragment extends BaseFragment {
             @Override
             public void tokenWithError(String errorMsg) {
                 // On a token error the user is sent to log in again; the list is not reloaded.
+                stopLoading();
                 toast("登录状态异常请重新登录");
                 startActivity(new Intent(getActivity(), LoginActivity.class));
             }
@@ -362,9 +365,11 @@ public class OrderListFragment extends BaseFragment {
                         if(docList!=null&&docList.size()>=1){
                             Doc   doc=docList.get(0);
                             downloadAndJump2PdfDetail(doc.getFileUrl(),doc.getFileName());
+                            return;
                         }
                     }
                 }
+                stopLoading();
             }
 
             @Override
@@ -381,6 +386,7 @@ public class OrderListFragment extends BaseFragment {
 
             @Override
             public void tokenWithError(String errorMsg) {
+                stopLoading();
                 toast("登录状态异常请重新登录");
                 startActivity(new Intent(getActivity(), LoginActivity.class));
             }
@@ -521,12 +527,14 @@ public class OrderListFragment extends BaseFragment {
             @Override
             public void dealWithError(String errorMsg) {
                 toast(errorMsg);
+                mAdapter.loadMoreFail();
             }
 
             @Override
             public void stopLoadingInEnd() {
                 super.stopLoadingInEnd();
                 stopLoading();
+                refresh.setEnabled(true);
             }
 
             @Override
