@@ -304,6 +304,8 @@ class OrderListTab0Fragment : BaseFragment() {
                 }
 
                 override fun onFailure(e: KRetrofitException) {
+                    binding.easylayout.setEnabled(true)
+                    mAdapter.loadMoreFail()
                     toast(e.message)
                 }
 
@@ -316,8 +318,8 @@ class OrderListTab0Fragment : BaseFragment() {
 
                 override fun onSuccess(t: BaseAppEntity<OrderListBean>) {
                     // Pull-to-refresh was disabled when this load-more started, so that a refresh
-                    // and a page load never run together. It is switched back on only here, on
-                    // success.
+                    // and a page load never run together. It is switched back on here, and also
+                    // when the request fails.
                     binding.easylayout.setEnabled(true)
                     // Advance only after a successful response, so a failed page is requested
                     // again with the same number.
@@ -333,6 +335,8 @@ class OrderListTab0Fragment : BaseFragment() {
                 }
 
                 override fun onCodeError(t: BaseAppEntity<OrderListBean>) {
+                    binding.easylayout.setEnabled(true)
+                    mAdapter.loadMoreFail()
                     toast(t.message)
                 }
             })
