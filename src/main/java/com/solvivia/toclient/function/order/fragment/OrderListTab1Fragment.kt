@@ -344,6 +344,8 @@ class OrderListTab1Fragment : BaseFragment() {
 
                 override fun onFailure(e: KRetrofitException) {
                     toast(e.message)
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun onExpireLogin() {
@@ -369,6 +371,8 @@ class OrderListTab1Fragment : BaseFragment() {
 
                 override fun onCodeError(t: BaseAppEntity<OrderListBean>) {
                     toast(t.message)
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
 
                 }
 
