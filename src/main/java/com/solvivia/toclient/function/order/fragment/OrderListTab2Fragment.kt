@@ -138,8 +138,8 @@ class OrderListTab2Fragment : BaseFragment() {
         mAdapter.setEnableLoadMore(true)
 
         mAdapter.setOnLoadMoreListener({
-            // Pull-to-refresh stays off while a page is loading. It is re-enabled in
-            // requestListData's onSuccess.
+            // Pull-to-refresh stays off while a page is loading. It is re-enabled when
+            // requestListData succeeds or fails.
             binding.easylayout.isEnabled = false
             //加载更多
             requestListData()
@@ -315,10 +315,14 @@ class OrderListTab2Fragment : BaseFragment() {
                 }
 
                 override fun onFailure(e: KRetrofitException) {
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                     toast(e.message)
                 }
 
                 override fun onExpireLogin() {
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                     toast("登录状态异常，请重新登录")
                     startActivity(Intent(mContext, LoginActivity::class.java))
                 }
@@ -326,7 +330,7 @@ class OrderListTab2Fragment : BaseFragment() {
                 override fun onSuccess(t: BaseAppEntity<OrderListBean>) {
                     // Pull-to-refresh is disabled when a load-more starts, so a refresh cannot
                     // replace the data while a page is being appended. It is re-enabled here on
-                    // success.
+                    // success and in each failure callback.
                     binding.easylayout.isEnabled = true
                     // pageNo advances even when the page is empty. loadMoreEnd below stops further
                     // requests, so the skipped number is not used.
@@ -344,6 +348,8 @@ class OrderListTab2Fragment : BaseFragment() {
                 }
 
                 override fun onCodeError(t: BaseAppEntity<OrderListBean>) {
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                     toast(t.message)
                 }
 
