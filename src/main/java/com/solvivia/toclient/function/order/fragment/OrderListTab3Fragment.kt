@@ -136,8 +136,8 @@ class OrderListTab3Fragment : BaseFragment() {
 
         mAdapter.setEnableLoadMore(true)
         mAdapter.setOnLoadMoreListener({
-            // Pull-to-refresh is blocked while a page is loading. It is turned back on only in the
-            // load-more success path, so a failed load-more leaves it disabled.
+            // Pull-to-refresh is blocked while a page is loading. It is turned back on when the
+            // load-more request succeeds or fails.
             binding.easylayout.isEnabled = false
             requestListData()
         }, binding.rvLease)
@@ -339,6 +339,8 @@ class OrderListTab3Fragment : BaseFragment() {
                 }
 
                 override fun onFailure(e: KRetrofitException) {
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                     toast(e.message)
                 }
 
@@ -363,6 +365,8 @@ class OrderListTab3Fragment : BaseFragment() {
                 }
 
                 override fun onCodeError(t: BaseAppEntity<OrderListBean>) {
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                     toast(t.message)
                 }
 
