@@ -317,6 +317,8 @@ class OrderListTab4Fragment : BaseFragment() {
 
                 override fun onFailure(e: KRetrofitException) {
                     toast(e.message)
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun onExpireLogin() {
@@ -341,6 +343,8 @@ class OrderListTab4Fragment : BaseFragment() {
 
                 override fun onCodeError(t: BaseAppEntity<OrderListBean>) {
                     toast(t.message)
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun getExpireLoginCode(): String {
