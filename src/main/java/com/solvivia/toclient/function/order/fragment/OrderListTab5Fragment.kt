@@ -120,7 +120,7 @@ class OrderListTab5Fragment : BaseFragment() {
         mAdapter.isEnableLoadMore = true
         mAdapter.setOnLoadMoreListener({
             // Pull-to-refresh is switched off while a page is loading, so a refresh cannot reset
-            // pageNo halfway through. It is switched back on only in requestListData's onSuccess.
+            // pageNo halfway through. It is switched back on when requestListData finishes.
             binding.easylayout.isEnabled = false
             requestListData()
         }, binding.rvLease)
@@ -305,6 +305,8 @@ class OrderListTab5Fragment : BaseFragment() {
 
                 override fun onFailure(e: KRetrofitException) {
                     toast(e.message)
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun onExpireLogin() {
@@ -313,7 +315,7 @@ class OrderListTab5Fragment : BaseFragment() {
                 }
 
                 override fun onSuccess(t: BaseAppEntity<OrderListBean>) {
-                    // Pull-to-refresh comes back here, on the success path only.
+                    // Pull-to-refresh comes back here, as it does on failure and error code.
                     binding.easylayout.isEnabled = true
                     // pageNo moves forward before the rows are added, so the next load-more asks
                     // for the following page.
@@ -331,6 +333,8 @@ class OrderListTab5Fragment : BaseFragment() {
 
                 override fun onCodeError(t: BaseAppEntity<OrderListBean>) {
                     toast(t.message)
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun getExpireLoginCode(): String {
