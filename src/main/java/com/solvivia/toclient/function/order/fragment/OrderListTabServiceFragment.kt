@@ -151,8 +151,8 @@ class OrderListTabServiceFragment : BaseFragment() {
         })
         mAdapter.setEnableLoadMore(true)
         mAdapter.setOnLoadMoreListener({
-            // Pull-to-refresh is blocked while a page loads; only a successful page request turns
-            // it back on.
+            // Pull-to-refresh is blocked while a page loads; the page request turns it back on
+            // when it finishes.
             binding.easylayout.isEnabled = false
             requestListData()
         }, binding.rvLease)
@@ -351,6 +351,8 @@ class OrderListTabServiceFragment : BaseFragment() {
              * 获取异常提示信息处理：
              */
             override fun onFailure(e: KRetrofitException) {
+                binding.easylayout.isEnabled = true
+                mAdapter.loadMoreFail()
                 toast(e.message)
             }
 
@@ -365,8 +367,7 @@ class OrderListTabServiceFragment : BaseFragment() {
             }
 
             override fun onSuccess(t: BaseAppEntity<OrderListBean>) {
-                // Re-enabled only on success; a failed page request leaves pull-to-refresh
-                // disabled.
+                // Pull-to-refresh is re-enabled here, and also when the page request fails.
                 binding.easylayout.isEnabled = true
                 pageNo++
                 mAdapter.addData(t.data.records)
@@ -381,6 +382,8 @@ class OrderListTabServiceFragment : BaseFragment() {
 
 
             override fun onCodeError(t: BaseAppEntity<OrderListBean>) {
+                binding.easylayout.isEnabled = true
+                mAdapter.loadMoreFail()
                 toast(t.message)
             }
 
