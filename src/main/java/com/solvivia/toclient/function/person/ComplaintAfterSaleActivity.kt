@@ -66,15 +66,15 @@ class ComplaintAfterSaleActivity : BaseActivity() {
      */
     private var evaluationId=""
     /**
-     * Stays empty until an option in the first group is tapped, so an untouched group is submitted
-     * as an empty string.
+     * Starts as "1" to match the first option, which is shown as chosen; a tap in the first group
+     * updates it.
      */
-    private var resultHandle=""
+    private var resultHandle="1"
     /**
-     * Stays empty until an option in the second group is tapped, with the same empty-string result
-     * as resultHandle.
+     * Starts as "1" to match the first option of the second group, which is shown as chosen, in
+     * the same way as resultHandle.
      */
-    private var resultEvaluate=""
+    private var resultEvaluate="1"
     override fun initControls() {
         super.initControls()
         val productData = intent.getStringExtra("productData")!!
@@ -171,8 +171,8 @@ class ComplaintAfterSaleActivity : BaseActivity() {
         super.onLoad()
     }
     /**
-     * Posts the id and both choices; when no option has been tapped, the empty strings are sent as
-     * they are.
+     * Posts the id and both choices; when no option has been tapped, the values of the options shown
+     * as chosen are sent.
      */
     private fun evaluationResultAdd() {
         val params = HashMap<String, Any>()
