@@ -217,10 +217,12 @@ class ComplaintListActivity : BaseActivity() {
 
                 override fun hideLoading() {
                     super.hideLoading()
+                    binding.easylayout.isEnabled=true
                 }
 
                 override fun onFailure(e: KRetrofitException) {
                     toast(e.message)
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun onExpireLogin() {
@@ -240,6 +242,7 @@ class ComplaintListActivity : BaseActivity() {
 
                 override fun onCodeError(t: BaseAppEntity<EvaluationLsitBean>) {
                     toast(t.message)
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun getExpireLoginCode(): String {
