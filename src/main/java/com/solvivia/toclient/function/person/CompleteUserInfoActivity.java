@@ -200,11 +200,13 @@ public class CompleteUserInfoActivity extends BaseActivity {
         String nick = nickName.getText().toString();
         if (TextUtils.isEmpty(nick)) {
             Toast.makeText(this, "昵称不能为空", Toast.LENGTH_SHORT).show();
+            stopLoading();
             return;
         }
         String passWd = passwd.getText().toString();
         if (TextUtils.isEmpty(passWd)) {
             Toast.makeText(this, "密码不能为空", Toast.LENGTH_SHORT).show();
+            stopLoading();
             return;
         }
 
@@ -231,6 +233,13 @@ public class CompleteUserInfoActivity extends BaseActivity {
             @Override
             public void dealWithError(String msg) {
                 Toast.makeText(CompleteUserInfoActivity.this, msg, Toast.LENGTH_SHORT).show();
+                stopLoading();
+            }
+
+            @Override
+            public void onFailure(Call call, Throwable t) {
+                super.onFailure(call, t);
+                stopLoading();
             }
 
             @Override
