@@ -130,9 +130,10 @@ public class EditUserActivity extends BaseActivity {
         btnSave.setOnClickListener(view -> {
             requestGetUploadToken();
         });
-        // Only CAMERA is put in the list requested through XXPermissions. It is added each time
-        // setListener runs.
+        // CAMERA and storage read are put in the list requested through XXPermissions. They are
+        // added each time setListener runs.
         permissionList.add(Manifest.permission.CAMERA);
+        permissionList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         headImage.setOnClickListener(v -> {
             // Opens the picker directly when storage read is already granted. Otherwise the
             // permission explanation float is shown first.
@@ -278,6 +279,7 @@ public class EditUserActivity extends BaseActivity {
         String nick = editNickName.getText().toString();
         if (TextUtils.isEmpty(nick)) {
             toast("昵称不能为空");
+            stopLoading();
             return;
         }
 
@@ -298,7 +300,14 @@ public class EditUserActivity extends BaseActivity {
 
             @Override
             public void dealWithError(String msg) {
+                stopLoading();
                 Toast.makeText(EditUserActivity.this, msg, Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onFailure(Call call, Throwable t) {
+                super.onFailure(call, t);
+                stopLoading();
             }
 
             @Override
