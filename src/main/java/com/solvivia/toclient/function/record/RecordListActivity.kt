@@ -252,10 +252,12 @@ class RecordListActivity : BaseActivity() {
 
                 override fun hideLoading() {
                     super.hideLoading()
+                    binding.easylayout.isEnabled = true
                 }
 
                 override fun onFailure(e: KRetrofitException) {
                     toast(e.message)
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun onExpireLogin() {
@@ -277,6 +279,7 @@ class RecordListActivity : BaseActivity() {
 
                 override fun onCodeError(t: BaseAppEntity<XjHomeDetailBean>) {
                     toast(t.message)
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun getExpireLoginCode(): String {
