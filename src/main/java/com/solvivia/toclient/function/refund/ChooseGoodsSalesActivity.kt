@@ -159,7 +159,7 @@ class ChooseGoodsSalesActivity : BaseActivity() {
         super.setListener()
         // Reads each row's current quantity from the tv_num TextView, not from the Good objects,
         // so only rows the RecyclerView has bound are visible to getViewByPosition; an unbound row
-        // would make the cast to TextView fail.
+        // counts as 0, the count the adapter binds it with.
         RxView.clicks(binding.tvBtn).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             //得到点击的数据，换货的类型
             if (1 == serviceType) {
@@ -172,8 +172,8 @@ class ChooseGoodsSalesActivity : BaseActivity() {
                     val viewByPosition = mGoodsAdapter.getViewByPosition(
                         binding.rvGoods, i,
                         R.id.tv_num
-                    ) as TextView
-                    val num = viewByPosition.text.toString()
+                    ) as TextView?
+                    val num = viewByPosition?.text?.toString() ?: "0"
                     if (num.toInt() != 0) {
                         chooseList.add(mGoodsAdapter.data[i])
                     }
@@ -193,8 +193,8 @@ class ChooseGoodsSalesActivity : BaseActivity() {
                     val viewByPosition = mGoodsAdapter.getViewByPosition(
                         binding.rvGoods, i,
                         R.id.tv_num
-                    ) as TextView
-                    val num = viewByPosition.text.toString()
+                    ) as TextView?
+                    val num = viewByPosition?.text?.toString() ?: "0"
                     // num.toInt() throws if tv_num holds anything but a plain integer, so the
                     // adapter must keep that view numeric.
                     mGoodsAdapter.data[i].num = num.toInt()
@@ -215,8 +215,8 @@ class ChooseGoodsSalesActivity : BaseActivity() {
                     val viewByPosition = mRefundListAdapter.getViewByPosition(
                         binding.rvRefoundGoods, i,
                         R.id.tv_num
-                    ) as TextView
-                    val num = viewByPosition.text.toString()
+                    ) as TextView?
+                    val num = viewByPosition?.text?.toString() ?: "0"
                     if (num.toInt() != 0) {
                         chooseList.add(mRefundListAdapter.data[i])
                     }
@@ -232,8 +232,8 @@ class ChooseGoodsSalesActivity : BaseActivity() {
                     val viewByPosition = mRefundListAdapter.getViewByPosition(
                         binding.rvRefoundGoods, i,
                         R.id.tv_num
-                    ) as TextView
-                    val num = viewByPosition.text.toString()
+                    ) as TextView?
+                    val num = viewByPosition?.text?.toString() ?: "0"
                     mRefundListAdapter.data[i].num = num.toInt()
                     if (mRefundListAdapter.data[i].num != 0) {
                         chooseList.add(mRefundListAdapter.data[i])
