@@ -16,10 +16,10 @@ class RentViewModel(
 ) : ViewModel() {
     private val responseLiveData = MutableLiveData<String>()
     /**
-     * The map runs only while response has an active observer, and then once for each userId set
+     * The switchMap runs only while response has an active observer, and then once for each userId set
      * through getRequestData.
      */
-    val response: LiveData<Unit> = Transformations.map(responseLiveData) {
+    val response: LiveData<Unit> = Transformations.switchMap(responseLiveData) {
         doRequest(it)
     }
 
@@ -30,16 +30,17 @@ class RentViewModel(
         responseLiveData.value = userId
     }
 
-    private fun doRequest(userId: String) {
-        // the resulting LiveData is not kept or observed
-        val responseData = liveData(Dispatchers.IO) {
+    private fun doRequest(userId: String): LiveData<Unit> {
+        // the resulting LiveData is observed through response
+        val responseData: LiveData<Unit> = liveData(Dispatchers.IO) {
             // A failed request or await emits nothing.
             try {
                 val callRequest = request.service.rentanotherOne(userId)
                 val res = callRequest.await(tag, toast, stopLoading)
-                emit(res)
+                emit(Unit)
             } catch (e: Exception) {
             }
         }
+        return responseData
     }
 }
