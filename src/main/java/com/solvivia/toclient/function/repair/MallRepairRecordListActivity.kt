@@ -147,6 +147,8 @@ class MallRepairRecordListActivity : BaseActivity(), SwipeRefreshLayout.OnRefres
 
                 override fun dealWithError(mMsg: String) {
                     toast(mMsg)
+                    binding.swRefush.setEnabled(true)
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun stopLoadingInEnd() {
