@@ -328,7 +328,9 @@ public class OtherReportInformationActivity extends BaseActivity {
 
         RxView.clicks(llTime).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
             // pvOptions exists only after the basic-info response has built the picker.
-            pvOptions.show();
+            if (pvOptions != null) {
+                pvOptions.show();
+            }
         });
 
         RxView.clicks(ccDesption).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
@@ -372,6 +374,10 @@ public class OtherReportInformationActivity extends BaseActivity {
             }
             if (TextUtils.isEmpty(receivermobile)) {
                 toast("请填写联系人电话");
+                return;
+            }
+            if (TextUtils.isEmpty(doorTimeString) || "请选择预约时间".equals(doorTimeString)) {
+                toast("请选择预约时间");
                 return;
             }
 
@@ -481,9 +487,9 @@ public class OtherReportInformationActivity extends BaseActivity {
         ArrayList<IPickerViewData> mD13 = new ArrayList<>();
         ArrayList<ArrayList<IPickerViewData>> mD2 = getmD2();
         ArrayList<ArrayList<IPickerViewData>> mD = getmD();
-        // The day-after minutes are built from tomorrow's work hours, so both days get the same
-        // number of hour rows only when their spans are equal.
-        ArrayList<ArrayList<IPickerViewData>> mD3 = getmD();
+        // The day-after minutes are built from the day-after work hours, so they match its hour
+        // rows.
+        ArrayList<ArrayList<IPickerViewData>> mD3 = getmD3();
 
         options3Items.add(mD2);
         options3Items.add(mD);
@@ -948,6 +954,18 @@ public class OtherReportInformationActivity extends BaseActivity {
         return mData1;
     }
 
+    //第三天的分钟
+    private ArrayList<ArrayList<IPickerViewData>> getmD3() {
+        Date thirdStart = DateUtil.strToDate(thirdDayWorkedHoursStart);
+        Date thirdEnd = DateUtil.strToDate(thirdDayWorkedHoursEnd);
+        int minDiffHours = thirdEnd.getHours() - thirdStart.getHours();
+        ArrayList<ArrayList<IPickerViewData>> mData1 = new ArrayList<>();
+        for (int i = 0; i <= minDiffHours; i++) {
+            mData1.add(i == minDiffHours ? getMaxData() : getMinData());
+        }
+        return mData1;
+    }
+
     //当前时间第一天的分钟
     private ArrayList<ArrayList<IPickerViewData>> getmD2() {
 
@@ -1032,7 +1050,7 @@ public class OtherReportInformationActivity extends BaseActivity {
         map.put("longitude", targetLL.longitude);//经度
         map.put("latitude", targetLL.latitude);//纬度
         map.put("faultDesc", faultDesc);//故障描述
-        // doorTimeString may still be the prompt text "请选择预约时间" if no valid slot has been picked.
+        // doorTimeString is checked in the submit handler to be a picked slot, not the prompt text.
         map.put("doorTime", doorTimeString);//预约维修时间
         map.put("doorCost", doorCost);//上门服务费
         if (appendCost != 0) {
