@@ -724,13 +724,14 @@ public class OtherReportWaitPayActivity extends BaseActivity implements Location
                                @Override
                                public void onSuccess(BaseAppEntity<OtherRepairBasicInfoBean> otherRepairBasicInfoBeanBaseAppEntity) {
                                    // The edit button is shown before the hours are checked. If the
-                                   // picker was never built, pvOptions is null when the button is
-                                   // tapped.
+                                   // picker was never built, tapping the button does nothing.
                                    tvEditOrder.setVisibility(View.VISIBLE);
                                    RxView.clicks(tvEditOrder)
                                            .throttleFirst(1L, TimeUnit.SECONDS)
                                            .subscribe(o -> {
-                                               pvOptions.show();
+                                               if (pvOptions != null) {
+                                                   pvOptions.show();
+                                               }
                                            });
 
                                    // The time picker is built only when both tomorrow's and the
@@ -800,6 +801,7 @@ public class OtherReportWaitPayActivity extends BaseActivity implements Location
         // ticks so none reaches a finished activity.
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        mTimer.cancel();
         if (myHandler != null) {
             myHandler.removeCallbacksAndMessages(null);
             myHandler = null;
@@ -1061,7 +1063,7 @@ public class OtherReportWaitPayActivity extends BaseActivity implements Location
 
         ArrayList<ArrayList<IPickerViewData>> todayH2 = getmD2();
         ArrayList<ArrayList<IPickerViewData>> yesterdayH2 = getmD();
-        ArrayList<ArrayList<IPickerViewData>> mod3 = getmD();
+        ArrayList<ArrayList<IPickerViewData>> mod3 = getmDThirdDay();
 
         options3Items.add(todayH2);
         options3Items.add(yesterdayH2);
@@ -1463,10 +1465,24 @@ public class OtherReportWaitPayActivity extends BaseActivity implements Location
         Date endDate02 = DateUtil.strToDate(tomorrowWorkedHoursEnd);
         // This holds one minute list per hour from start to end inclusive, with the last hour
         // limited to 00分. For 09:00 to 18:00, decHour is 9, which gives ten lists, and the tenth
-        // holds only 00分. It is built from tomorrow's hours and also used for the third day, so
-        // the third day must have the same hour count as tomorrow or the picker columns will not
-        // line up.
+        // holds only 00分. It is built from tomorrow's hours; getmDThirdDay does the same for the
+        // third day.
         int decHour = endDate02.getHours() - startDate02.getHours();
+        for (int i = 0; i <= decHour; i++) {
+            if (i == decHour) {
+                mData.add(getMaxData());
+            } else {
+                mData.add(getMinData());
+            }
+        }
+        return mData;
+    }
+
+    private ArrayList<ArrayList<IPickerViewData>> getmDThirdDay() {
+        ArrayList<ArrayList<IPickerViewData>> mData = new ArrayList<>();
+        Date startDate03 = DateUtil.strToDate(thirdDayWorkedHoursStart);
+        Date endDate03 = DateUtil.strToDate(thirdDayWorkedHoursEnd);
+        int decHour = endDate03.getHours() - startDate03.getHours();
         for (int i = 0; i <= decHour; i++) {
             if (i == decHour) {
                 mData.add(getMaxData());
