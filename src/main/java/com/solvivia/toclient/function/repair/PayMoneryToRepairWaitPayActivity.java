@@ -815,10 +815,12 @@ public class PayMoneryToRepairWaitPayActivity extends BaseActivity implements Lo
                     public void onSuccess(BaseAppEntity<OtherRepairBasicInfoBean> mAppEntity) {
                         tvEditOrder.setVisibility(View.VISIBLE);
                         // The edit button is shown and wired before the picker exists. If the
-                        // hours check below skips initTimePicker, pvOptions is still null when the
-                        // button is tapped.
+                        // hours check below skips initTimePicker, pvOptions is still null and the
+                        // tap does nothing.
                         RxView.clicks(tvEditOrder).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
-                            pvOptions.show();
+                            if (pvOptions != null) {
+                                pvOptions.show();
+                            }
                         });
                         // The picker is built only when both tomorrow's and the third day's hours
                         // are present. Today's hours may be missing, which gives the "--"
@@ -884,6 +886,7 @@ public class PayMoneryToRepairWaitPayActivity extends BaseActivity implements Lo
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        mTimer.cancel();
         // Clearing queued messages stops both countdown loops from reposting after destruction.
         if (myHandler != null) {
             myHandler.removeCallbacksAndMessages(null);
@@ -1121,7 +1124,7 @@ public class PayMoneryToRepairWaitPayActivity extends BaseActivity implements Lo
 
         options3Items_02 = getmD();
 
-        options3Items_03 = getmD();
+        options3Items_03 = getmD3();
 
         options3Items.add(options3Items_01);
         options3Items.add(options3Items_02);
@@ -1511,9 +1514,7 @@ public class PayMoneryToRepairWaitPayActivity extends BaseActivity implements Lo
     }
 
     /**
-     * Shared by the second and third day in initTimePicker, and always built from tomorrow's
-     * hours. The third day's hour list therefore lines up with it only when both days report the
-     * same start and end hours.
+     * Used for the second day in initTimePicker, and always built from tomorrow's hours.
      */
     private ArrayList<ArrayList<IPickerViewData>> getmD() {
 
@@ -1535,6 +1536,21 @@ public class PayMoneryToRepairWaitPayActivity extends BaseActivity implements Lo
 
             }
 
+        }
+        return firstOptions;
+    }
+
+    private ArrayList<ArrayList<IPickerViewData>> getmD3() {
+        Date strToDate = DateUtil.strToDate(thirdDayWorkedHoursStart);
+        Date strToDate1 = DateUtil.strToDate(thirdDayWorkedHoursEnd);
+        int hours = strToDate1.getHours() - strToDate.getHours();
+        ArrayList<ArrayList<IPickerViewData>> firstOptions = new ArrayList<>();
+        for (int i = 0; i <= hours; i++) {
+            if (i == hours) {
+                firstOptions.add(getMaxData());
+            } else {
+                firstOptions.add(getMinData());
+            }
         }
         return firstOptions;
     }
