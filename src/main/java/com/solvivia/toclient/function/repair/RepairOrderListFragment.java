@@ -169,8 +169,8 @@ public class RepairOrderListFragment extends BaseFragment {
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(unit -> textPopup.onShow(choosTab));
 
-        // Hidden at first; it becomes visible only when tab 0 is selected.
-        classification.setVisibility(View.GONE);
+        // Shown at first, since tab 0 is selected before the tab listener is registered.
+        classification.setVisibility(View.VISIBLE);
 
     }
 
