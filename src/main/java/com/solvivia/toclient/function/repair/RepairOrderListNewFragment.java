@@ -100,6 +100,9 @@ public class RepairOrderListNewFragment extends BaseFragment {
     @Override
     protected View init(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The API wrapper is tied to the fragment lifecycle and removed again in doRecyle.
+        if (getArguments() != null) {
+            state = getArguments().getInt("state", state);
+        }
         homePageApi = new LifeCycleApi<>(Api.class);
         getLifecycle().addObserver(homePageApi);
         return inflater.inflate(R.layout.fragment_order_list, container, false);
@@ -175,7 +178,9 @@ public class RepairOrderListNewFragment extends BaseFragment {
                 orderId = item.getId();
                 // The order id is kept in a field because the picker callback later sends it with
                 // the chosen door time.
-                pvOptions.show();
+                if (pvOptions != null) {
+                    pvOptions.show();
+                }
             }
         });
         initLoading(view);
@@ -543,6 +548,7 @@ public class RepairOrderListNewFragment extends BaseFragment {
                     public void hideLoading() {
                         super.hideLoading();
                         stopLoading();
+                        refresh.setEnabled(true);
                         refresh.setRefreshing(false);
                         refresh.refreshComplete();
                     }
@@ -566,11 +572,13 @@ public class RepairOrderListNewFragment extends BaseFragment {
                     @Override
                     public void onCodeError(BaseAppEntity<ListOtherRepairInfoBean> result) {
                         toast(result.getMessage());
+                        mAdapter.loadMoreFail();
                     }
 
                     @Override
                     public void onFailure(KRetrofitException e) {
                         toast(e.getMessage());
+                        mAdapter.loadMoreFail();
                     }
 
                     @Override
@@ -625,6 +633,9 @@ public class RepairOrderListNewFragment extends BaseFragment {
      */
     public static RepairOrderListNewFragment newInstance(int state) {
         RepairOrderListNewFragment f = new RepairOrderListNewFragment();
+        Bundle args = new Bundle();
+        args.putInt("state", state);
+        f.setArguments(args);
         f.setState(state);
         return f;
     }
@@ -752,10 +763,9 @@ public class RepairOrderListNewFragment extends BaseFragment {
         ArrayList<IPickerViewData> options3Items_02 = new ArrayList<>();
         ArrayList<ArrayList<IPickerViewData>> l = getmD2();
         ArrayList<ArrayList<IPickerViewData>> l1 = getmD();
-        // Tomorrow and the day after both use getmD, whose minute lists are sized from tomorrow's
-        // hours, so the third day's hour list and minute lists line up only while both days span
-        // the same hours.
-        ArrayList<ArrayList<IPickerViewData>> l2 = getmD();
+        // Tomorrow uses getmD, sized from tomorrow's hours; the day after uses getmDThirdDay, sized
+        // from the third day's hours, so each hour list lines up with its minute lists.
+        ArrayList<ArrayList<IPickerViewData>> l2 = getmDThirdDay();
         options3Items.add(l);
         options3Items.add(l1);
         options3Items.add(l2);
@@ -849,6 +859,16 @@ public class RepairOrderListNewFragment extends BaseFragment {
             } else {
                 optionss3Items.add(getMinData());
             }
+        }
+        return optionss3Items;
+    }
+
+    private ArrayList<ArrayList<IPickerViewData>> getmDThirdDay() {
+        int hour = DateUtil.strToDate(thirdDayWorkedHoursStart).getHours();
+        int jlu = DateUtil.strToDate(thirdDayWorkedHoursEnd).getHours() - hour;
+        ArrayList<ArrayList<IPickerViewData>> optionss3Items = new ArrayList<>();
+        for (int i = 0; i <= jlu; i++) {
+            optionss3Items.add(i == jlu ? getMaxData() : getMinData());
         }
         return optionss3Items;
     }
