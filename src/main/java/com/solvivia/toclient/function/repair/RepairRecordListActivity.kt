@@ -140,6 +140,8 @@ class RepairRecordListActivity : BaseActivity() , SwipeRefreshLayout.OnRefreshLi
         call.enqueue(object : BaseRequestCallBack<CommonResponse<PageNoAndSizeData<ListRepairInfo>>>("") {
             override fun dealWithError(message: String?) {
                 toast(message)
+                binding.swRefush.isEnabled = true
+                mAdapter.loadMoreFail()
             }
 
             override fun dealWithSuccess(result: Any?) {
@@ -389,6 +391,9 @@ class RepairRecordListActivity : BaseActivity() , SwipeRefreshLayout.OnRefreshLi
         call.enqueue(object : BaseRequestCallBack<CommonResponse<PageNoAndSizeData<ListRepairInfo>>>("") {
             override fun dealWithError(message: String?) {
                 toast(message)
+                binding.swRefush.isRefreshing = false
+                binding.swRefush.isEnabled = true
+                mAdapter.setEnableLoadMore(true)
             }
 
             override fun dealWithSuccess(result: Any?) {
