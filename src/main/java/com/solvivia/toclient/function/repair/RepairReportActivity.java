@@ -740,6 +740,7 @@ public class RepairReportActivity extends BaseActivity {
                 @Override
                 public void onError(String error) {
                     click = false;
+                    stopLoading();
                     toast("图片上传失败,请重试" + error);
                 }
             });
@@ -783,6 +784,7 @@ public class RepairReportActivity extends BaseActivity {
                 @Override
                 public void onError(String error) {
                     click = false;
+                    stopLoading();
                     toast("视频上传失败,请重试" + error);
                 }
             });
