@@ -119,6 +119,7 @@ public class ReportRepairOrderFragment extends BaseFragment implements
 
     private double chooseLatitude,chooseLongitude;
     private boolean isDefaultAddress,isItemClickAction;
+    private boolean chooseAddressCentred=false;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceStateBundel) {
@@ -174,6 +175,7 @@ public class ReportRepairOrderFragment extends BaseFragment implements
         // replacing it with the nearest POI; a map touch or the location button sets it back to
         // true.
         needsearch=false;
+        chooseAddressCentred=false;
         chooseAddress=event.getAddress();
         // Latitude and longitude arrive as strings; a non-numeric value throws
         // NumberFormatException here, before targetLL or the camera change.
@@ -244,9 +246,10 @@ public class ReportRepairOrderFragment extends BaseFragment implements
 
         RxView.clicks(ivLocation).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             needsearch=true;
-            // curLatlng is only set after a successful location fix; a tap before that passes null
-            // to the camera update.
-            aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(curLatlng, 16));
+            // curLatlng is only set after a successful location fix; a tap before that does not
+            // move the camera.
+            if (curLatlng != null)
+                aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(curLatlng, 16));
         });
 
 
@@ -412,9 +415,12 @@ public class ReportRepairOrderFragment extends BaseFragment implements
         locationMarker.setPositionByPixels(point.x,point.y);
         locationMarker.setZIndex(1);
         locationMarker.showInfoWindow();
-        // Unlike addMarkerInScreenCenter, this always recentres, and it also leads to a new
-        // reverse geocode whose result comes back here while needsearch stays false.
-        aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(targetLL, 18));
+        // Like addMarkerInScreenCenter, this recentres only once per chosen or default address,
+        // so the reverse geocode that follows does not move the camera again.
+        if (!chooseAddressCentred){
+            chooseAddressCentred=true;
+            aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(targetLL, 18));
+        }
 
     }
 
@@ -628,6 +634,7 @@ public class ReportRepairOrderFragment extends BaseFragment implements
                             // A saved default address overrides the centre-point search, the same
                             // way a picked address does.
                             needsearch=false;
+                            chooseAddressCentred=false;
                             EventBus.getDefault().post(new DefaultAddressToRepairEvent(response.getData().getReceiverState(),response.getData().getReceiverCity(),response.getData().getReceiverDistrict(),response.getData().getReceiverAddress(),response.getData().getReceiverName(),response.getData().getReceiverMobile(),String.valueOf(response.getData().getLatitude()),String.valueOf(response.getData().getLongitude()),true));
                         }
 
