@@ -55,9 +55,9 @@ class ServiceAllOrderRecordActivity : BaseActivity() {
      */
     private fun initFragments() {
         mFragments = arrayOf(
-            ListAcquisitionRecordFragment(),
-            RepairListFragment(),
-            RepairOrderListFragment()
+            supportFragmentManager.findFragmentByTag("tab0") ?: ListAcquisitionRecordFragment(),
+            supportFragmentManager.findFragmentByTag("tab1") ?: RepairListFragment(),
+            supportFragmentManager.findFragmentByTag("tab2") ?: RepairOrderListFragment()
         )
     }
 
@@ -90,12 +90,17 @@ class ServiceAllOrderRecordActivity : BaseActivity() {
         val transaction = supportFragmentManager.beginTransaction()
         //隐藏当前的fragment
         transaction.hide(mFragments!![currentItem])
+        for (fragment in mFragments!!) {
+            if (fragment !== mFragments!![index] && fragment.isAdded) {
+                transaction.hide(fragment)
+            }
+        }
 
         //没添加过就添加fragment
         if (!mFragments!![index].isAdded) {
             // Fragments are added lazily on first selection and kept alive, so switching back
             // keeps their loaded state.
-            transaction.add(R.id.fltContainer, mFragments!![index]).show(mFragments!![index])
+            transaction.add(R.id.fltContainer, mFragments!![index], "tab$index").show(mFragments!![index])
         } else {
             transaction.show(mFragments!![index])
         }
