@@ -115,9 +115,13 @@ class OthersReportFragment : BaseFragment() {
         // screen.
         RxView.clicks(binding.btnReset).throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
+                if (!::targetLL.isInitialized) {
+                    ChooseAddressListActivity.jump(mContext)
+                    return@subscribe
+                }
                 val intent = Intent(mContext, PayMoneryToRepairActivity::class.java)
                 // targetLL is lateinit and set only by the address events; clicking before any
-                // event arrives throws when it is read.
+                // event arrives opens the address list instead.
                 intent.putExtra("location",targetLL)
                 intent.putExtra("sheng",sheng)
                 intent.putExtra("shi",shi)
