@@ -182,7 +182,9 @@ public class RepairOrderListNewFragmentTab1 extends BaseFragment {
 
                 // pvOptions exists only after otherRepairBasicInfo has succeeded, which starts in
                 // onLoad.
-                pvOptions.show();
+                if (pvOptions != null) {
+                    pvOptions.show();
+                }
             }
         });
 
@@ -597,12 +599,14 @@ public class RepairOrderListNewFragmentTab1 extends BaseFragment {
                     @Override
                     public void onCodeError(BaseAppEntity<ListOtherRepairInfoBean> beanBaseAppEntity) {
                         toast(beanBaseAppEntity.getMessage());
+                        mAdapter.loadMoreFail();
 
                     }
 
                     @Override
                     public void onFailure(KRetrofitException e) {
                         toast(e.getMessage());
+                        mAdapter.loadMoreFail();
 
                     }
 
@@ -791,7 +795,7 @@ public class RepairOrderListNewFragmentTab1 extends BaseFragment {
 
         ArrayList<ArrayList<IPickerViewData>> options3Items_02 = getmD2();
         ArrayList<ArrayList<IPickerViewData>> options3Items_03 = getmD();
-        ArrayList<ArrayList<IPickerViewData>> options3Items_04 = getmD();
+        ArrayList<ArrayList<IPickerViewData>> options3Items_04 = getmDThirdDay();
 
         options3Items.add(options3Items_02);
         options3Items.add(options3Items_03);
@@ -894,11 +898,22 @@ public class RepairOrderListNewFragmentTab1 extends BaseFragment {
 
     }
 
+    private ArrayList<ArrayList<IPickerViewData>> getmDThirdDay() {
+        Date thirdS = DateUtil.strToDate(thirdDayWorkedHoursStart);
+        Date thirdE = DateUtil.strToDate(thirdDayWorkedHoursEnd);
+        int maxHours = thirdE.getHours() - thirdS.getHours();
+
+        ArrayList<ArrayList<IPickerViewData>> m_D = new ArrayList<>();
+        for (int i = 0; i <= maxHours; i++) {
+            m_D.add(i == maxHours ? getMaxData() : getMinData());
+        }
+        return m_D;
+    }
+
     /**
      * Minute lists for tomorrow, one per hour. The last hour gets only "00分", so the last slot is
-     * exactly the closing hour. This is built from tomorrow's hours and is also used for the third
-     * day, so the counts only match the third day's hour column when both days share the same hour
-     * span.
+     * exactly the closing hour. This is built from tomorrow's hours; the third day uses
+     * getmDThirdDay.
      */
     private ArrayList<ArrayList<IPickerViewData>> getmD() {
 
