@@ -130,8 +130,8 @@ public class RepairOrderListNewFragmentTab2 extends BaseFragment {
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // Pull refresh is turned off while a page is loading. It is not turned back on in
-                // this class.
+                // Pull refresh is turned off while a page is loading. It is turned back on when
+                // the page request finishes.
                 refresh.setEnabled(false);
                 requestOrderList(currentPage);
             }
@@ -162,7 +162,9 @@ public class RepairOrderListNewFragmentTab2 extends BaseFragment {
                 orderId = responseBeanRecord2.getId();
                 // pvOptions exists only after otherRepairBasicInfo succeeds with hours for
                 // tomorrow and the third day.
-                pvOptions.show();
+                if (pvOptions != null) {
+                    pvOptions.show();
+                }
             }
         });
         initLoading(view);
@@ -522,6 +524,7 @@ public class RepairOrderListNewFragmentTab2 extends BaseFragment {
                         stopLoading();
                         refresh.setRefreshing(false);
                         refresh.refreshComplete();
+                        refresh.setEnabled(true);
                     }
 
                     @Override
@@ -720,12 +723,11 @@ public class RepairOrderListNewFragmentTab2 extends BaseFragment {
         ArrayList<IPickerViewData> minOnedata = new ArrayList<>();
         ArrayList<IPickerViewData> minTwodata = new ArrayList<>();
         ArrayList<IPickerViewData> minThirtdata = new ArrayList<>();
-        // Tomorrow and the third day both take their minute columns from getmD, which is sized by
-        // tomorrow's hours. If the third day's hour range has a different length, its hour and
-        // minute lists no longer line up.
+        // Tomorrow takes its minute columns from getmD and the third day from getmD3, each sized
+        // by that day's hours, so hour and minute lists line up.
         ArrayList<ArrayList<IPickerViewData>> mD = getmD2();
         ArrayList<ArrayList<IPickerViewData>> mD2 = getmD();
-        ArrayList<ArrayList<IPickerViewData>> mD3 = getmD();
+        ArrayList<ArrayList<IPickerViewData>> mD3 = getmD3();
         options3Items.add(mD);
         options3Items.add(mD2);
         options3Items.add(mD3);
@@ -841,6 +843,17 @@ public class RepairOrderListNewFragmentTab2 extends BaseFragment {
         return list;
     }
 
+
+    private ArrayList<ArrayList<IPickerViewData>> getmD3() {
+        ArrayList<ArrayList<IPickerViewData>> list = new ArrayList<>();
+        Date dateBegin = DateUtil.strToDate(thirdDayWorkedHoursStart);
+        Date dateEnd = DateUtil.strToDate(thirdDayWorkedHoursEnd);
+        int index = dateEnd.getHours() - dateBegin.getHours();
+        for (int j = 0; j <= index; j++) {
+            list.add(j == index ? getMaxData() : getMinData());
+        }
+        return list;
+    }
 
     /**
      * Minute columns for today, one row per hour from getTodayHourData. The first hour starts at
