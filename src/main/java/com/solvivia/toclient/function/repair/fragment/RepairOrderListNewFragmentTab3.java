@@ -167,6 +167,9 @@ public class RepairOrderListNewFragmentTab3 extends BaseFragment {
             public void onBottom3(Record2 item) {
                 //预约上门时间
                 orderId=item.getId();
+                if (pvOptions == null) {
+                    return;
+                }
                 pvOptions.show();
             }
 
@@ -525,6 +528,7 @@ public class RepairOrderListNewFragmentTab3 extends BaseFragment {
                         stopLoading();
                         refresh.setRefreshing(false);
                         refresh.refreshComplete();
+                        refresh.setEnabled(true);
 
                     }
                     @Override
@@ -727,7 +731,7 @@ public class RepairOrderListNewFragmentTab3 extends BaseFragment {
 
         mData2 = this.getmD2();
         mData = this.getmD();
-        mData3 = this.getmD();
+        mData3 = this.getmD3();
 
         options3Items.add(mData2);
         options3Items.add(mData);
@@ -836,6 +840,17 @@ public class RepairOrderListNewFragmentTab3 extends BaseFragment {
                 t = getMinData();
                 mData.add(t);
             }
+        }
+        return mData;
+    }
+
+    private ArrayList<ArrayList<IPickerViewData>> getmD3() {
+        Date thirdDayWorkedHoursStartDate = DateUtil.strToDate(thirdDayWorkedHoursStart);
+        Date thirdDayWorkedHoursEndtDate = DateUtil.strToDate(thirdDayWorkedHoursEnd);
+        int size = thirdDayWorkedHoursEndtDate.getHours() - thirdDayWorkedHoursStartDate.getHours();
+        ArrayList<ArrayList<IPickerViewData>> mData = new ArrayList<>();
+        for (int i = 0; i <= size; i++) {
+            mData.add(i == size ? getMaxData() : getMinData());
         }
         return mData;
     }
