@@ -120,7 +120,7 @@ public class RepairOrderListNewFragmentTab4 extends BaseFragment {
             @Override
             public void onLoadMoreRequested() {
                 // Pull-to-refresh is turned off while a page is loading so that a refresh does not
-                // run alongside it. It is not turned back on anywhere in this class.
+                // run alongside it. It is turned back on when the page request finishes.
                 refresh.setEnabled(false);
                 requestOrderList(currentPage);
             }
@@ -150,6 +150,9 @@ public class RepairOrderListNewFragmentTab4 extends BaseFragment {
             @Override
             public void onBottom3(Record2 item) {
                 orderId = item.getId();
+                if (pvOptions == null) {
+                    return;
+                }
                 pvOptions.show();
             }
         });
@@ -227,8 +230,7 @@ public class RepairOrderListNewFragmentTab4 extends BaseFragment {
             @Override
             public void onSuccess(BaseAppEntity<OtherRepairBasicInfoBean> data) {
                 // When tomorrow's or the third day's hours are missing, this returns without
-                // building pvOptions. A later onBottom3 then calls show() on a picker that does
-                // not exist.
+                // building pvOptions. A later onBottom3 then opens no picker.
                 if (TextUtils.isEmpty(data.getData().getTomorrowWorkedHours()) || TextUtils.isEmpty(data.getData().getThirdDayWorkedHours())) {
                     return;
                 } else {
@@ -500,6 +502,7 @@ public class RepairOrderListNewFragmentTab4 extends BaseFragment {
                 stopLoading();
                 refresh.setRefreshing(false);
                 refresh.refreshComplete();
+                refresh.setEnabled(true);
             }
 
             @Override
@@ -520,11 +523,13 @@ public class RepairOrderListNewFragmentTab4 extends BaseFragment {
             @Override
             public void onCodeError(BaseAppEntity<ListOtherRepairInfoBean> data) {
                 toast(data.getMessage());
+                mAdapter.loadMoreFail();
             }
 
             @Override
             public void onFailure(KRetrofitException e) {
                 toast(e.getMessage());
+                mAdapter.loadMoreFail();
             }
 
             @Override
@@ -722,9 +727,9 @@ public class RepairOrderListNewFragmentTab4 extends BaseFragment {
 
         ArrayList<ArrayList<IPickerViewData>> options3Items0 = getmD2();
         ArrayList<ArrayList<IPickerViewData>> options3Items1 = getmD();
-        // The third day reuses getmD(), which builds its minute rows from tomorrow's hours. It
-        // lines up with getHourDataThirdDay only when both days have the same start and end hours.
-        ArrayList<ArrayList<IPickerViewData>> options3Items2 = getmD();
+        // The third day builds its minute rows from its own hours, so it lines up with
+        // getHourDataThirdDay.
+        ArrayList<ArrayList<IPickerViewData>> options3Items2 = getmDThirdDay();
         options3Items.add(options3Items0);
         options3Items.add(options3Items1);
         options3Items.add(options3Items2);
@@ -862,6 +867,23 @@ public class RepairOrderListNewFragmentTab4 extends BaseFragment {
 
 
         return options3Items01;
+    }
+
+    private ArrayList<ArrayList<IPickerViewData>> getmDThirdDay() {
+        Date start = DateUtil.strToDate(thirdDayWorkedHoursStart);
+        Date end = DateUtil.strToDate(thirdDayWorkedHoursEnd);
+        int minlengh = end.getHours() - start.getHours();
+        ArrayList<ArrayList<IPickerViewData>> options3Items02 = new ArrayList<>();
+        int sy = 0;
+        while (sy <= minlengh) {
+            if (sy == minlengh) {
+                options3Items02.add(getMaxData());
+            } else {
+                options3Items02.add(getMinData());
+            }
+            sy++;
+        }
+        return options3Items02;
     }
 
     /**
