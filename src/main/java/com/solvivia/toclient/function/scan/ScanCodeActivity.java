@@ -231,7 +231,13 @@ public class ScanCodeActivity extends Activity {
                 if (hmsScan != null && hmsScan.length > 0 && hmsScan[0] != null && !TextUtils.isEmpty(hmsScan[0].getOriginalValue())) {
                     String codeParameter = hmsScan[0].getOriginalValue();
 
-                    if (codeParameter.contains("http")){
+                    if("1002".equals(expressCode)){
+                        EventBus.getDefault().post(new ExpressEvent(codeParameter));
+                        finish();
+                    }else if ("1005".equals(expressCode)){
+                        EventBus.getDefault().post(new MallReturnScanEvent(codeParameter));
+                        finish();
+                    }else if (codeParameter.contains("http")){
                         if(codeParameter.contains("download/index.html")){
                             String deviceCode = codeParameter.substring(codeParameter.indexOf("=") + 1);
                             QueryDeviceResultActivity.Jump(ScanCodeActivity.this, deviceCode);
