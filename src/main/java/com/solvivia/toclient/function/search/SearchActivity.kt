@@ -528,6 +528,8 @@ class SearchActivity : BaseActivity(){
 
                 override fun onFailure(e: KRetrofitException) {
                     toast(e.message)
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun onExpireLogin() {
@@ -555,6 +557,8 @@ class SearchActivity : BaseActivity(){
 
                 override fun onCodeError(t: BaseAppEntity<GoodsListBean>) {
                     toast(t.message)
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun getExpireLoginCode() = "401"
@@ -711,6 +715,8 @@ class SearchActivity : BaseActivity(){
 
                 override fun onFailure(e: KRetrofitException) {
                     toast(e.message)
+                    binding.easylayoutServiceOrder.isEnabled = true
+                    mServiceOrderAdapter.loadMoreFail()
                 }
 
                 override fun onExpireLogin() {
@@ -734,6 +740,8 @@ class SearchActivity : BaseActivity(){
 
                 override fun onCodeError(t: BaseAppEntity<OrderListBean>) {
                     toast(t.message)
+                    binding.easylayoutServiceOrder.isEnabled = true
+                    mServiceOrderAdapter.loadMoreFail()
                 }
 
                 override fun getExpireLoginCode() = "401"
@@ -839,6 +847,8 @@ class SearchActivity : BaseActivity(){
 
                 override fun onFailure(e: KRetrofitException) {
                     toast(e.message)
+                    binding.easylayoutOrder.isEnabled = true
+                    mOrderAdapter.loadMoreFail()
                 }
 
                 override fun onExpireLogin() {
@@ -862,6 +872,8 @@ class SearchActivity : BaseActivity(){
 
                 override fun onCodeError(t: BaseAppEntity<OrderListBean>) {
                     toast(t.message)
+                    binding.easylayoutOrder.isEnabled = true
+                    mOrderAdapter.loadMoreFail()
                 }
 
                 override fun getExpireLoginCode() = "401"
