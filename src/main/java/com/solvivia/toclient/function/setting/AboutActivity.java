@@ -129,10 +129,10 @@ public class AboutActivity extends BaseActivity {
                         }
                         Record2 record2 = (Record2) appVersion.getRecords().get(0);
                         //升级对比
-                        String serVer = record2.getVersionNo().replace(".", "");
-                        String localVer = VersionUtils.getAppVersionName(AboutActivity.this).replace(".", "");
+                        String serVer = record2.getVersionNo();
+                        String localVer = VersionUtils.getAppVersionName(AboutActivity.this);
 
-                        double sub = BigDecimalUtil.sub(serVer, localVer);
+                        double sub = compareVersion(serVer, localVer);
                         if (sub > 0) {
                             boolean forcedUpgrade = record2.getForceUpdate();
                             boolean ifHint = record2.getTips();
@@ -177,6 +177,21 @@ public class AboutActivity extends BaseActivity {
         });
     }
 
+
+    static int compareVersion(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            String p = i < x.length ? x[i].replaceAll("\\D", "") : "";
+            String q = i < y.length ? y[i].replaceAll("\\D", "") : "";
+            long m = p.isEmpty() ? 0 : Long.parseLong(p);
+            long n = q.isEmpty() ? 0 : Long.parseLong(q);
+            if (m != n) {
+                return m > n ? 1 : -1;
+            }
+        }
+        return 0;
+    }
 
     @Override
     protected void doRecyle() {
