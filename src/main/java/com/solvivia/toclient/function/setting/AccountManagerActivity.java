@@ -170,6 +170,7 @@ public class AccountManagerActivity extends BaseActivity {
             public void dealWithSuccess(Object response) {
                 isWechatBind = false;
                 tvBind.setText("未绑定");
+                stopLoading();
                 Toast.makeText(AccountManagerActivity.this, "已解绑！", Toast.LENGTH_SHORT).show();
             }
 
@@ -206,6 +207,7 @@ public class AccountManagerActivity extends BaseActivity {
             public void dealWithSuccess(Object response) {
                 isWechatBind = true;
                 tvBind.setText("已绑定");
+                stopLoading();
                 Toast.makeText(AccountManagerActivity.this, "绑定成功！", Toast.LENGTH_SHORT).show();
             }
 
