@@ -83,9 +83,8 @@ class AddSuggestionActivity : BaseActivity() {
 
     override fun onLoad() {
         super.onLoad()
-        // The upload token is fetched on load, because onActivityResult reads uploadImageToken
-        // directly; picking an image before the token arrives throws because the lateinit value is
-        // unset.
+        // The upload token is fetched on load, because onActivityResult reads uploadImageToken;
+        // picking an image before the token arrives skips the upload.
         requestGetUploadToken()
     }
 
@@ -116,7 +115,11 @@ class AddSuggestionActivity : BaseActivity() {
                 imagePath = BitmapUtils.handleImageOnKitKat(this, data)
                 displayImage(imagePath) // 展示图片
                 //请求上传图片
-                BitmapUtils.requestUploadImage(imagePath,uploadImageToken, upResponseHandler)
+                if (::uploadImageToken.isInitialized) {
+                    BitmapUtils.requestUploadImage(imagePath,uploadImageToken, upResponseHandler)
+                } else {
+                    Toast.makeText(this, "图片上传失败", Toast.LENGTH_SHORT).show()
+                }
             }
             else->{}
         }
@@ -175,8 +178,8 @@ class AddSuggestionActivity : BaseActivity() {
                 super.onFailure(call, t)
             }
 
-            // Server errors are dropped silently, so a later image pick can still hit the unset
-            // token.
+            // Server errors are dropped silently, so a later image pick finds no token and skips
+            // the upload.
             override fun dealWithError(message: String) {}
             override fun tokenWithError(message: String?) {
                 toast("登录状态异常请重新登录")
