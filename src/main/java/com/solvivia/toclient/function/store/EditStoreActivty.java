@@ -135,9 +135,11 @@ public class EditStoreActivty extends AddStoreActivity{
         params.put("city", opt2tx);
         params.put("district", opt3tx);
         params.put("address", editAddress.getText().toString());
-        // If the user never picks an address again, these stay null and are sent as null.
-        params.put("latitude", latitude);
-        params.put("longitude", longitude);
+        // If the user never picks an address again, these stay null and are not sent.
+        if (latitude != null)
+            params.put("latitude", latitude);
+        if (longitude != null)
+            params.put("longitude", longitude);
         homePageApi.getService().editUserStore(params).enqueue(new BaseRequestCallBack("EditStoreActivty") {
             @Override
             public void dealWithSuccess(Object data)
