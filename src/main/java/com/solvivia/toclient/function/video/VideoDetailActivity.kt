@@ -168,8 +168,8 @@ class VideoDetailActivity:BaseActivity() {
     }
 
     private fun fillData() {
-        // Throws if videoDesc is null; the description is loaded as inline HTML, not as a URL.
-        mWebView.loadData(data!!.videoDesc!!, "text/html", "UTF-8")
+        // A null videoDesc shows an empty page; the description is loaded as inline HTML, not as a URL.
+        mWebView.loadDataWithBaseURL(null, data!!.videoDesc ?: "", "text/html", "UTF-8", null)
         // The spinner started here is cleared only by the prepared or error listener, so both must
         // stay registered.
         showLoading()
