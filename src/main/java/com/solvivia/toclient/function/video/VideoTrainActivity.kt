@@ -109,9 +109,8 @@ class VideoTrainActivity:BaseActivity() {
                     // The cast is unchecked; a data field holding another type fails only when the
                     // adapter reads its items.
                     val rsp = result as CommonResponse<List<ListVideoData>?>
-                    // Throws if data is null, which ends this callback before the adapter is
-                    // updated.
-                    val array =   rsp.data as List<ListVideoData>
+                    // A null data field is shown as an empty list.
+                    val array =   rsp.data ?: emptyList<ListVideoData>()
                     firstAdapter.setData(array)
                     firstAdapter.notifyDataSetChanged()
                 }
