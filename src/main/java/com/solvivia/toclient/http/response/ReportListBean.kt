@@ -26,7 +26,7 @@ data class ReportListBean(
     val xjRecordId: Any
 ) : MultiItemEntity {
     override fun getItemType(): Int {
-        return itemType
+        return questionType.toIntOrNull() ?: 0
     }
 
     /**
