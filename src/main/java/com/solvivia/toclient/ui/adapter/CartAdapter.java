@@ -109,6 +109,9 @@ public class CartAdapter extends RecyclerView.Adapter {
             // redraws the icon before the listener sees the new state.
             itemView.setOnClickListener(v -> {
                 int pos = getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION){
+                    return;
+                }
                 ListShoppingCartData data = mData.get(pos);
                 data.setSelected(!data.isSelected());
                 notifyItemChanged(pos);
