@@ -60,9 +60,12 @@ public class ChooseDeviceListAdapter extends BaseQuickAdapter<ListDeviceData, Ch
                 itemBg.setPadding(0,paddingValue,0,paddingValue);
             }
             view.setOnClickListener(v -> {
-                // The position can be NO_POSITION (-1) while an item is being removed; mData.get
-                // would then throw.
+                // The position can be NO_POSITION (-1) while an item is being removed; such
+                // clicks are ignored.
                 int position = getAdapterPosition();
+                if (position < 0) {
+                    return;
+                }
                 ListDeviceData deviceData = mData.get(position);
                 if(clickCallBack!=null){
                     // When a callback is set, only the position is passed on and the device data
