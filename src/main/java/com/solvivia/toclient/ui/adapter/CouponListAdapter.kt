@@ -48,6 +48,7 @@ class CouponListAdapter(val context: Context) :
         var ivState = helper.getView<ImageView>(R.id.iv_state)
 
         var tvUse = helper.getView<TextView>(R.id.tv_use)
+        tvUse.setOnClickListener(null)
         // Status "3" and "2" draw the same greyed card and differ only in the stamp image; tvUse
         // stays INVISIBLE so the layout keeps its space.
         if ("3" == item.status) {
@@ -120,8 +121,7 @@ class CouponListAdapter(val context: Context) :
                         }
             }
         } else if ("4" == item.status) {
-            // Status "4" shows "use" but sets no click, so taps fire only what an earlier bind of
-            // this view attached.
+            // Status "4" shows "use" but sets no click, so taps do nothing.
             tvUse.visibility=View.VISIBLE
             ivState.visibility = View.GONE
             ccBg.setBackgroundResource(R.drawable.icon_coupon_blue)
