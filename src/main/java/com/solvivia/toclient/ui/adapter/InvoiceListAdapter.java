@@ -56,10 +56,11 @@ public class InvoiceListAdapter extends BaseQuickAdapter<ListInvoiceData.ListInv
                     adapter.notifyDataSetChanged();
                 }
             }
-            // Type 1 hides the bill label, while type 2 does not set it visible again, so
-            // visibility relies on the layout default and on reuse.
+            // Type 1 hides the bill label, and type 2 sets it visible again, so a reused
+            // holder always shows the right state.
             holder.getView(R.id.tv_bill).setVisibility(View.GONE);
         } else if (2 == bean.getType()) {
+            holder.getView(R.id.tv_bill).setVisibility(View.VISIBLE);
             if (bean.getUserBill() != null) {
                 holder.setText(R.id.tv_bill, bean.getUserBill().getShowName());
             }
