@@ -112,10 +112,12 @@ public class ListAcqusitionRecordAdapter extends RecyclerView.Adapter {
 
             createTime.setText(mContext.getResources().getString(R.string.order_create_time_adapter, data.getCreateTime()));
 
-            // When there is no name, the text is left unchanged, so a recycled row can still show
+            // When there is no name, the text is cleared, so a recycled row does not show
             // an earlier device name.
             if (bean != null && !TextUtils.isEmpty(bean.getEqumentName()))
                 deviceName.setText(bean.getEqumentName());
+            else
+                deviceName.setText("");
 
 
             adapter.setData(items);
