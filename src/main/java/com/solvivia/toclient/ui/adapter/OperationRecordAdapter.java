@@ -17,9 +17,8 @@ import java.util.List;
 public class OperationRecordAdapter extends BaseQuickAdapter<Process, BaseViewHolder> {
 
     public OperationRecordAdapter(List<Process> data) {
-        // The data passed in is not given to the superclass, so rows appear only after data is set
-        // later.
-        super(R.layout.item_operation);
+        // The data passed in is given to the superclass, so its rows appear at once.
+        super(R.layout.item_operation, data);
     }
 
     @Override
