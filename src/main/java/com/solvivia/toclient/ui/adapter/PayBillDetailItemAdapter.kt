@@ -53,7 +53,7 @@ class PayBillDetailItemAdapter :
         // The row is shown whenever pauseDays is anything but exactly "0", including null or
         // empty.
         if ("0" != item.pauseDays) {
-            tvDays.text="暂停天数："+item.freeAmount
+            tvDays.text="暂停天数："+item.pauseDays
             tvDays.visibility = View.VISIBLE
         } else {
             tvDays.visibility = View.GONE
