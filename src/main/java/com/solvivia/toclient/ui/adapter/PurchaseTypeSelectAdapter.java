@@ -63,11 +63,14 @@ public class PurchaseTypeSelectAdapter extends RecyclerView.Adapter {
             // Clears every flag first, then sets one, so at most one SKU is ever selected.
             itemView.setOnClickListener(v -> {
                 int adapterPosition = getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 for (ProductSku productSku : mData) {
                     productSku.setSelected(false);
                 }
                 // The bounds check skips the selection and the callback if the position is out of
-                // range, but it does not guard against -1, which would make get throw.
+                // range; -1 is handled before any flag is cleared.
                 if (mData.size() > adapterPosition) {
                     mData.get(adapterPosition).setSelected(true);
                     // Redraws every row, because the row that lost its selection can be anywhere
