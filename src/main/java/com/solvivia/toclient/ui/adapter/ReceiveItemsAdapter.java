@@ -84,6 +84,7 @@ public class ReceiveItemsAdapter extends RecyclerView.Adapter {
                     // The count changes the shared data object before the listener is told about
                     // it, so a listener reading mData sees the new count.
                     int adapterPosition = getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) return;
                     mData.get(adapterPosition).setReceiveNum(num);
                     // This reports through itemSelectListener with only the position;
                     // itemNumChangeListener is never called by this adapter.
