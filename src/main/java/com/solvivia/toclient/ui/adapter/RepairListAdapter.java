@@ -83,10 +83,12 @@ public class RepairListAdapter extends RecyclerView.Adapter {
             ListUserStoreData.StoreRecord userStore = item.getUserStore();
             HasBindStoresData.Equipment equipment = item.getEquipment();
             storeName.setText(userStore.getName());
-            // With no equipment the device name is left as set before, so a reused row may show an
-            // earlier device name.
+            // With no equipment the device name is cleared, so a reused row shows no earlier device
+            // name.
             if (equipment != null){
                 deviceName.setText(equipment.getEqumentName());
+            } else {
+                deviceName.setText("");
             }
             // Store type arrives as a string; Integer.valueOf throws on empty or non-numeric
             // input.
