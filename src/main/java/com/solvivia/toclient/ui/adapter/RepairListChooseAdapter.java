@@ -70,9 +70,8 @@ public class RepairListChooseAdapter extends RecyclerView.Adapter {
             view.setOnClickListener((v) -> {
                 int position = getAdapterPosition();
                 ListDeviceData deviceData = mData.get(position);
-                // Rows without an equipment number only show a toast; getEqumentNo itself must not
-                // be null or isEmpty throws.
-                if (deviceData == null || deviceData.getEqumentNo().isEmpty()){
+                // Rows without an equipment number only show a toast.
+                if (deviceData == null || deviceData.getEqumentNo() == null || deviceData.getEqumentNo().isEmpty()){
                     ToastUtils.showToast(mContext,"暂无设备数据");
                     return;
                 }
@@ -86,10 +85,11 @@ public class RepairListChooseAdapter extends RecyclerView.Adapter {
             ListUserStoreData.StoreRecord userStore = item.getUserStore();
             HasBindStoresData.Equipment equipment = item.getEquipment();
             storeName.setText(userStore.getName());
-            // With no equipment the device name is left as set before, so a reused row may show an
-            // earlier device name.
+            // With no equipment the device name is cleared.
             if (equipment != null){
                 deviceName.setText(equipment.getEqumentName());
+            } else {
+                deviceName.setText("");
             }
             // Store type arrives as a string; Integer.valueOf throws on empty or non-numeric
             // input.
