@@ -53,6 +53,7 @@ public class RepairOrderListQuickAdapter extends BaseQuickAdapter<Record2, BaseV
         TextView status = helper.getView(R.id.status);
         TextView btnBottom = helper.getView(R.id.btnBottom);
         TextView btnBottom2 = helper.getView(R.id.btnBottom2);
+        helper.setText(R.id.tv_refound, "");
 
         if (item.getStatus() == 0) {
             status.setText("待支付");
@@ -138,8 +139,8 @@ public class RepairOrderListQuickAdapter extends BaseQuickAdapter<Record2, BaseV
                 status.setText("已完成");
                 status.setTextColor(mContext.getResources().getColor(R.color.color_999999));
 
-                // tv_refound is set only for refund results; other branches leave its earlier text
-                // in place.
+                // tv_refound is set only for refund results; it is cleared before the status
+                // branches.
                 helper.setText(R.id.tv_refound, "退款成功");
 
             } else if (item.getRefundStatus() == 3) {
