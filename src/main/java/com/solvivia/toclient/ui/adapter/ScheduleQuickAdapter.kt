@@ -50,10 +50,11 @@ class ScheduleQuickAdapter(val mContext: Context) : BaseQuickAdapter<ProcessBean
                 icon?.setBackgroundResource(R.drawable.icon_time_line_gray)
                 topLine?.visibility = View.VISIBLE
             }
-            // bottomLine is never set back to visible here, so a recycled last-row holder keeps it
-            // hidden.
+            // bottomLine is hidden on the last row and shown on every other row.
             if (it == this.itemCount - 1) {
                 bottomLine?.visibility = View.INVISIBLE
+            } else {
+                bottomLine?.visibility = View.VISIBLE
             }
         }
     }
