@@ -283,6 +283,7 @@ public class SelectImageAdapter extends RecyclerView.Adapter {
                     seleteVideo.setVisibility(View.GONE);
 
                     Glide.with( mContext ).load(bean.getImagePath()).into(selectImage);
+                    selectImage.setOnClickListener(null);
 
                     if ( isPreview ) {
                         selectDel.setVisibility( View.GONE );
