@@ -197,6 +197,7 @@ public class SelectImageNoChooseAdapter extends RecyclerView.Adapter{
                     selectImage.setVisibility(View.VISIBLE);
                     seleteVideo.setVisibility(View.GONE);
                     Glide.with(mContext).load(data.getImagePath()).into(selectImage);
+                    selectImage.setOnClickListener(null);
                     if(isPreview){
                         selectDel.setVisibility(View.GONE);
                         // The viewer is only attached when preview data exists. mPreviewData must
