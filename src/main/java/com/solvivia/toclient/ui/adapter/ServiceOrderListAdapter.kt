@@ -36,9 +36,9 @@ class ServiceOrderListAdapter(val context: Context) : BaseQuickAdapter<OrderBean
 
         goodsAdapter.bindToRecyclerView(rv)
 
-        if(!TextUtils.isEmpty(item.returnStatus)){
+        if(!TextUtils.isEmpty(item.returnStatus) && item.goodsGotoOrderSpuList.isNotEmpty()){
             // The order-level return status is copied onto the first goods entry only; an empty
-            // goods list would throw here.
+            // goods list is skipped.
             item.goodsGotoOrderSpuList[0].returnStatus = item.returnStatus
         }
         goodsAdapter.setNewData(item.goodsGotoOrderSpuList)
