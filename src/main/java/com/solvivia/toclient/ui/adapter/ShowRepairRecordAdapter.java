@@ -170,11 +170,12 @@ public class ShowRepairRecordAdapter extends BaseMultiItemQuickAdapter<ReportLis
                     title1.setVisibility(View.VISIBLE);
                 }
                 TextView tvInput = helper.getView(R.id.et_suggest);
-                // With no options the input view is hidden. The else branch does not set it back
-                // to VISIBLE, so a recycled holder that was hidden once stays hidden.
+                // With no options the input view is hidden. The else branch sets it back to
+                // VISIBLE, so a recycled holder that was hidden once shows again.
                 if (item.getOptionInfoListList() == null || item.getOptionInfoListList().isEmpty()) {
                     tvInput.setVisibility(View.GONE);
                 } else {
+                    tvInput.setVisibility(View.VISIBLE);
                     // Only the first option's inputString is shown; any further options are
                     // ignored.
                     tvInput.setText(item.getOptionInfoListList().get(0).getInputString());
@@ -262,17 +263,18 @@ public class ShowRepairRecordAdapter extends BaseMultiItemQuickAdapter<ReportLis
                 if (item.getOptionInfoListList() == null || item.getOptionInfoListList().isEmpty()) {
                     tvInput2.setVisibility(View.GONE);
                 } else {
+                    tvInput2.setVisibility(View.VISIBLE);
                     tvInput2.setText(item.getOptionInfoListList().get(0).getInputString());
                 }
                 RecyclerView rvPhoto2 = helper.getView(R.id.rv_photo);
-                // Unlike case 4, a holder that already has a layout manager is hidden here. This
-                // means the photo grid only shows on the first bind of each recycled view.
+                // A holder that already has a layout manager keeps it and is made visible here.
+                // This means the photo grid shows on every bind of each recycled view.
                 if (rvPhoto2.getLayoutManager() == null) {
                     rvPhoto2.setLayoutManager(new GridLayoutManager(mContext, 5));
                     SpacesItem5CountGirdDecoration decoration = new SpacesItem5CountGirdDecoration(ScreenUtils.dp2px(mContext, 6.0f));
                     rvPhoto2.addItemDecoration(decoration);
                 } else {
-                    rvPhoto2.setVisibility(View.GONE);
+                    rvPhoto2.setVisibility(View.VISIBLE);
                 }
 
                 ShowPhotoAdapter photoAdapter2 = new ShowPhotoAdapter((GridLayoutManager) rvPhoto2.getLayoutManager());
