@@ -54,6 +54,7 @@ public class VerticalImageAdapter extends RecyclerView.Adapter {
 
     private class ViewHolder extends RecyclerView.ViewHolder {
         ImageView image;
+        CustomTarget<Bitmap> target;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -61,9 +62,11 @@ public class VerticalImageAdapter extends RecyclerView.Adapter {
         }
 
         private void fillData(String data) {
-            // Each bind creates a new CustomTarget that is not tied to the ImageView, so an
-            // earlier load can still finish after recycling and set a bitmap on a reused row.
-            Glide.with(mContext).asBitmap().load(data).into(new CustomTarget<Bitmap>() {
+            // Each bind clears the holder's previous CustomTarget so an earlier load cannot
+            // finish after recycling and set a bitmap on a reused row.
+            Glide.with(mContext).clear(target);
+            image.setImageDrawable(null);
+            target = Glide.with(mContext).asBitmap().load(data).into(new CustomTarget<Bitmap>() {
 
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -72,7 +75,7 @@ public class VerticalImageAdapter extends RecyclerView.Adapter {
 
                 @Override
                 public void onLoadCleared(@Nullable Drawable placeholder) {
-
+                    image.setImageDrawable(placeholder);
                 }
             });
         }
