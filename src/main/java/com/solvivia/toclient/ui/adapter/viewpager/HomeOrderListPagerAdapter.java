@@ -50,9 +50,20 @@ public class HomeOrderListPagerAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        // Returns the prebuilt instance; a position outside 0 to 3 throws
+        // Returns a new instance for the tab; a position outside 0 to 3 throws
         // ArrayIndexOutOfBoundsException.
-        return mFragments[position];
+        switch (position) {
+            case 0:
+                return new RepairOrderListNewFragmentTab1();
+            case 1:
+                return new RepairOrderListNewFragmentTab2();
+            case 2:
+                return new RepairOrderListNewFragmentTab3();
+            case 3:
+                return new RepairOrderListNewFragmentTab4();
+            default:
+                throw new ArrayIndexOutOfBoundsException(position);
+        }
     }
 
     @Override
