@@ -46,8 +46,8 @@ public class OrderListPagerAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        // Returns the fragment built for that index; positions outside 0 to 4 throw.
-        return mFragments[position];
+        // Builds a new fragment for that index each time the pager asks for it.
+        return OrderListFragment.newInstance(position);
     }
 
     @Override
