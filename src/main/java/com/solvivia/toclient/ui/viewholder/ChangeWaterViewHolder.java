@@ -20,6 +20,8 @@ public class ChangeWaterViewHolder extends RecyclerView.ViewHolder {
     private TextView tip1;
     private TextView tip2;
     private TextView tip3;
+    private final CharSequence tip1Label;
+    private final CharSequence tip2Label;
 
     public ChangeWaterViewHolder(@NonNull View itemView) {
         super(itemView);
@@ -31,6 +33,8 @@ public class ChangeWaterViewHolder extends RecyclerView.ViewHolder {
         tip1 = itemView.findViewById(R.id.tip1);
         tip2 = itemView.findViewById(R.id.tip2);
         tip3 = itemView.findViewById(R.id.tip3);
+        tip1Label = tip1.getText();
+        tip2Label = tip2.getText();
     }
 
     /**
@@ -46,13 +50,15 @@ public class ChangeWaterViewHolder extends RecyclerView.ViewHolder {
         }
         if (type == 1) {
             title.setText("最近七天换水");
+            tip1.setText(tip1Label);
+            tip2.setText(tip2Label);
             tip1Value.setText(chartData.getChangeWaterNum() + "次");
             tip2Value.setText(chartData.getChangeDayNum() + "次");
             tip3Value.setText(chartData.getUnChangeDayNum() + "次");
         } else if (type == 0) {
             title.setText("当日换水");
-            // Only type 0 relabels tip1 and tip2; the other branches leave the labels from the
-            // layout or from an earlier bind.
+            // Only type 0 relabels tip1 and tip2; the other branches restore the labels from the
+            // layout.
             tip1.setText("换水时间");
             if (!TextUtils.isEmpty(chartData.getTimelist())) {
                 // Takes the second space-separated part of timelist, e.g. "2024-01-05 08:30" gives
@@ -67,6 +73,8 @@ public class ChangeWaterViewHolder extends RecyclerView.ViewHolder {
             tip2Value.setText(chartData.getYaxis() + "次");
         } else {
             title.setText("当月换水");
+            tip1.setText(tip1Label);
+            tip2.setText(tip2Label);
             tip1Value.setText(chartData.getChangeWaterNum() + "次");
             tip2Value.setText(chartData.getChangeDayNum() + "次");
             tip3Value.setText(chartData.getUnChangeDayNum() + "次");
