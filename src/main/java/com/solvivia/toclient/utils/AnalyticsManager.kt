@@ -48,8 +48,12 @@ object AnalyticsManager {
     }
 
     private fun uploadEvents() {
-        // An empty queue returns early and leaves the pending timer as it was.
-        if (eventQueue.isEmpty()) return
+        // An empty queue returns early after scheduling the next timed upload.
+        if (eventQueue.isEmpty()) {
+            handler.removeCallbacks(uploadRunnable)
+            handler.postDelayed(uploadRunnable, UPLOAD_INTERVAL)
+            return
+        }
         val events = mutableListOf<PointEventBean>()
         // The queue is drained into a local list before the thread starts, so events added later
         // go to the next batch.
@@ -104,6 +108,7 @@ object AnalyticsManager {
                 }
 
                 override fun onFailure(e: KRetrofitException) {
+                    eventQueue.addAll(data)
                 }
 
                 override fun onSuccess(t: BaseAppEntity<Any>) {
