@@ -201,10 +201,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     private boolean validateSuccess(String data) {
-        boolean validateErrMsg = ("errmsg".contains(data)
-                && !"ok".equals(data))
-                || (!"errcode".contains(data)
-                && !"errmsg".contains(data));
+        boolean validateErrMsg = (data.contains("errmsg")
+                && data.contains("\"ok\""))
+                || (!data.contains("errcode")
+                && !data.contains("errmsg"));
         return validateErrMsg;
     }
 
