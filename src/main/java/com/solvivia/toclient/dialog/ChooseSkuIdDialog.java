@@ -105,7 +105,7 @@ public class ChooseSkuIdDialog extends BottomPopupView {
         ImageView ivClose = (ImageView) findViewById(R.id.iv_close);
         tvNum = (TextView) findViewById(R.id.tv_num);
         // The quantity lives only in this TextView and starts at 1. The add and minus handlers
-        // parse it with Integer.parseInt, so text that is not a number makes those taps throw.
+        // parse it with Integer.parseInt and ignore the tap when the text is past the int range.
         tvNum.setText("1");
         tvPrice = (TextView) findViewById(R.id.tv_price);
         tvMin = (TextView) findViewById(R.id.tv_min);
@@ -143,7 +143,13 @@ public class ChooseSkuIdDialog extends BottomPopupView {
                 .subscribe(obj -> {
                     if (!clickerAble) {
                         clickerAble = true;
-                        int num = Integer.parseInt(tvNum.getText().toString().trim());
+                        int num;
+                        try {
+                            num = Integer.parseInt(tvNum.getText().toString().trim());
+                        } catch (NumberFormatException e) {
+                            clickerAble = false;
+                            return;
+                        }
                         num++;
                         tvNum.setText(String.valueOf(num));
                         calcPrice();
@@ -169,7 +175,13 @@ public class ChooseSkuIdDialog extends BottomPopupView {
                 .subscribe(obj -> {
                     if (!clickerAble) {
                         clickerAble = true;
-                        int num = Integer.parseInt(tvNum.getText().toString().trim());
+                        int num;
+                        try {
+                            num = Integer.parseInt(tvNum.getText().toString().trim());
+                        } catch (NumberFormatException e) {
+                            clickerAble = false;
+                            return;
+                        }
                         // The quantity never drops below 1 through this button. The guard is reset
                         // before returning because no request is made, so no hideLoading would
                         // ever clear it.
