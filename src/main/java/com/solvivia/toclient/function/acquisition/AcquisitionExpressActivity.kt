@@ -24,7 +24,8 @@ class AcquisitionExpressActivity : OrderLogisticActivity() {
                     if (result is CommonResponse<*>) {
                         // The cast throws ClassCastException if data is not
                         // ListExpressResponseData; only a CommonResponse result reaches this line.
-                        val resonseData = result.data as ListExpressResponseData
+                        // A null data field leaves the screen as it was.
+                        val resonseData = result.data as ListExpressResponseData? ?: return
                         fillData(resonseData)
 
                         mAdapter.setmData(resonseData.expressDetailList)
