@@ -434,7 +434,7 @@ class ReceiveItemsActivity : BaseActivity() {
             override fun dealWithSuccess(result: Any) {
                 if (result is ProductListResponse) {
                     val response = result
-                    val goodsList = response.data
+                    val goodsList = response.data ?: return
                     for (item in goodsList) {
                         // Every item's quantity is reset to 1 on each load. The total is therefore
                         // the count of selected items: three ticked rows show 3. A reload also
