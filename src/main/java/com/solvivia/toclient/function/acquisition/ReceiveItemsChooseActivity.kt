@@ -236,7 +236,7 @@ class ReceiveItemsChooseActivity : BaseActivity() {
         homePageApi.service.listProduces(map)
             .enqueue(object : BaseRequestCallBack<ProductListResponse>("") {
                 override fun dealWithSuccess(result: Any) {
-                    if (result is ProductListResponse){
+                    if (result is ProductListResponse && result.data != null){
                         // Quantities are reset to zero on every load, so a reload after returning
                         // with request code 1 discards any counts already entered.
                         result.data.forEach {
