@@ -61,9 +61,10 @@ public class AddressJobTest extends ServiceScreens {
         AddAddressReportActivity edit = next(AddAddressReportActivity.class);
         assertEquals("编辑地址", ((TextView) edit.findViewById(R.id.title)).getText().toString());
         ((TextView) edit.findViewById(R.id.tv_contans_num)).setText("赵六");
+        chooseArea(edit, R.id.cc_address, 2);
         edit.findViewById(R.id.btn_add).performClick();
         waitFor(edit::isFinishing);
-        row(rows, "赵六");
+        assertTrue(texts(row(rows, "赵六")).contains("上海市上海市长宁区"));
         assertFalse(rowsShown(rows).contains("王五"));
 
         row(rows, "赵六").findViewById(R.id.iv_del).performClick();
@@ -124,12 +125,17 @@ public class AddressJobTest extends ServiceScreens {
 
     /** Picks 上海市 / 上海市 / 徐汇区 and 虹桥路5号 in the area chooser the view opens. */
     private static void chooseXuhuiArea(android.app.Activity caller, int viewId) {
+        chooseArea(caller, viewId, 1);
+    }
+
+    /** Picks 上海市 / 上海市 / the district at that place (1 徐汇区, 2 长宁区) and 虹桥路5号. */
+    private static void chooseArea(android.app.Activity caller, int viewId, int district) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         caller.findViewById(viewId).performClick();
         ChooseAddressAreaActivity area = next(ChooseAddressAreaActivity.class);
         pick(area, R.id.lvProvince, 1);
         pick(area, R.id.lvCity, 0);
-        pick(area, R.id.lvArea, 1);
+        pick(area, R.id.lvArea, district);
         ((TextView) area.findViewById(R.id.etAddress)).setText("虹桥路5号");
         area.findViewById(R.id.btnConfirm).performClick();
         returnResult(caller, area);
