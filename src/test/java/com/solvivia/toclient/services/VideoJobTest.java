@@ -27,8 +27,13 @@ public class VideoJobTest extends ServiceScreens {
         row((RecyclerView) category.findViewById(R.id.recy), "开机与清洗").performClick();
         VideoDetailActivity detail = next(VideoDetailActivity.class);
         WebView text = detail.findViewById(R.id.webView);
-        assertEquals("开机与清洗流程", shadowOf(text).getLastLoadData().data);
+        assertEquals("开机与清洗流程", shadowOf(text).getLastLoadDataWithBaseURL().data);
         ShadowVideoView video = shadowOf((android.widget.VideoView) detail.findViewById(R.id.video));
         assertEquals(Constant.BASE_URL + "img/v1.mp4", video.getVideoURIString());
+
+        // A video with no description text still opens and plays.
+        row((RecyclerView) category.findViewById(R.id.recy), "更换滤网").performClick();
+        VideoDetailActivity bare = next(VideoDetailActivity.class);
+        assertEquals(Constant.BASE_URL + "img/v1.mp4", shadowOf((android.widget.VideoView) bare.findViewById(R.id.video)).getVideoURIString());
     }
 }
