@@ -211,15 +211,14 @@ class BillDetailActivity : BaseActivity() {
             data.depositPrice
         )
 
-        binding.topContent.mounthPay.text = data.paymentMethod?.get(0)
+        binding.topContent.mounthPay.text = data.paymentMethod?.getOrNull(0)
         binding.topContent.mounthPay.visibility = View.VISIBLE
-        // paymentMethod must be non-null here or this throws; the first entry is read
-        // unconditionally above, so an empty list also fails at get(0).
-        if (data.paymentMethod?.size!! >= 2) {
+        // A null or empty paymentMethod counts as size 0, so the later pay fields are skipped.
+        if ((data.paymentMethod?.size ?: 0) >= 2) {
             binding.topContent.quarterPay.text = data.paymentMethod?.get(1)
             binding.topContent.quarterPay.visibility = View.VISIBLE
         }
-        if (data.paymentMethod!!.size >= 3) {
+        if ((data.paymentMethod?.size ?: 0) >= 3) {
             binding.topContent.yearPay.text = data.paymentMethod?.get(2)
             binding.topContent.yearPay.visibility = View.VISIBLE
         }
