@@ -485,10 +485,12 @@ class InvoiceListV2Activity : BaseActivity() {
 
                 override fun onCodeError(entity: BaseAppEntity<InvoiceListV2Bean>) {
                     toast(entity.message)
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun onFailure(e: KRetrofitException) {
                     toast(e.message)
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun onExpireLogin() {
