@@ -43,5 +43,9 @@ public class ShareBillJobTest extends BillScreens {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> ((BaseQuickAdapter<?, ?>) users.getAdapter()).getData().size() == 1);
         row(users, "孙七-13300000000");
+        // A search that matches no payer lists none.
+        search.setText("13900000000");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) users.getAdapter()).getData().isEmpty());
     }
 }
