@@ -45,6 +45,16 @@ public class InvoiceJobTest extends BillScreens {
         tap(create, R.id.tv_choose);
         InvoiceHeaderActivity headers = next(InvoiceHeaderActivity.class);
         row(headers.findViewById(R.id.rv), "张三");
+        // An ordinary invoice's header, edited and saved, stays one.
+        View ordinary = row(headers.findViewById(R.id.rv), "静安示例餐饮有限公司");
+        assertTrue(texts(ordinary).contains("增值税普通发票 - 企业"));
+        tap(ordinary.findViewById(R.id.iv_edit));
+        AddEditInvoiceHeaderActivity edit = next(AddEditInvoiceHeaderActivity.class);
+        waitFor(() -> "静安示例餐饮有限公司".equals(text(edit, R.id.et_invoice_header)));
+        tap(edit, R.id.tv_agree);
+        waitFor(edit::isFinishing);
+        settle();
+        assertTrue(texts(row(headers.findViewById(R.id.rv), "静安示例餐饮有限公司")).contains("增值税普通发票 - 企业"));
         tap(headers, R.id.tv_agree);
         AddEditInvoiceHeaderActivity add = next(AddEditInvoiceHeaderActivity.class);
         add.<EditText>findViewById(R.id.et_invoice_header).setText("徐汇示例餐饮管理有限公司");
