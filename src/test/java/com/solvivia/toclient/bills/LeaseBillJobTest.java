@@ -54,6 +54,9 @@ public class LeaseBillJobTest extends BillScreens {
         BillDetailV2Activity record = next(BillDetailV2Activity.class);
         assertTrue(texts(row(record.findViewById(R.id.rv), "上门费")).contains("￥50.00"));
         assertEquals("支付宝", text(record, R.id.tv_pay_type_ed));
+        // Turned, the records screen still holds a single bill list.
+        MybillContainActivity turned = Robolectric.buildActivity(MybillContainActivity.class).setup().recreate().get();
+        assertEquals(1, turned.<android.view.ViewGroup>findViewById(R.id.fltContainer).getChildCount());
 
         HistoryBillActivity history = Robolectric.buildActivity(HistoryBillActivity.class).setup().get();
         assertTrue(texts(row(history.findViewById(R.id.rv), "徐汇示例餐厅")).contains("￥1200.00"));
