@@ -121,9 +121,10 @@ class CouponListTab0Fragment : BaseFragment() {
                 }
 
                 override fun onSuccess(t: BaseAppEntity<List<CouponInfo>>) {
-                    // A null or empty list only sets the empty view. Whatever setNewData put in
-                    // the adapter earlier is not cleared here.
+                    // A null or empty list clears rows from a previous setNewData and sets the
+                    // empty view.
                     if (t.data == null || t.data!!.isEmpty()) {
+                        mAdapter.setNewData(null)
                         mAdapter.emptyView=View.inflate(mContext, R.layout.item_rx_empty, null)
                     } else {
 
