@@ -117,9 +117,10 @@ class CouponListTab3Fragment : BaseFragment() {
                 }
 
                 override fun onSuccess(t: BaseAppEntity<List<CouponInfo>>) {
-                    // A null or empty list shows the empty view, and the rows already in the
-                    // adapter are kept.
+                    // A null or empty list clears the rows already in the adapter and shows
+                    // the empty view.
                     if (t.data.isNullOrEmpty()) {
+                        mAdapter.setNewData(null)
                         mAdapter.setEmptyView(View.inflate(mContext, R.layout.item_rx_empty, null))
                     } else {
                         mAdapter.setNewData(t.data)
