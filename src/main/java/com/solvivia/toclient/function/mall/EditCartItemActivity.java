@@ -303,6 +303,7 @@ public class EditCartItemActivity extends BaseActivity{
                     // fires.
                     if (object == null) return;
                     productData = ((ProductDetailResponse)object).getData();
+                    if (productData == null) return;
                     // The SKU list is rebuilt with the cart's current SKU marked as selected, so
                     // the horizontal list opens on it.
                     List<ProductSku> productSkus = ProductCalculateTool.getProductSkusWithSelect(currentSku, productData.getProductSkus());
