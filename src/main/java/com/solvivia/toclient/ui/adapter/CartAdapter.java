@@ -122,6 +122,9 @@ public class CartAdapter extends RecyclerView.Adapter {
 
             chooseIcon.setOnClickListener(v ->{
                 int pos = getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION){
+                    return;
+                }
                 ListShoppingCartData data = mData.get(pos);
                 data.setSelected(!data.isSelected());
                 notifyItemChanged(pos);
@@ -132,6 +135,9 @@ public class CartAdapter extends RecyclerView.Adapter {
 
             productImage.setOnClickListener(v -> {
                 int pos = getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION){
+                    return;
+                }
                 ListShoppingCartData data = mData.get(pos);
                 if (data == null){
                     return;
@@ -142,6 +148,9 @@ public class CartAdapter extends RecyclerView.Adapter {
 
             numCount.setmCallBack(value -> {
                 int pos = getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION){
+                    return;
+                }
                 ListShoppingCartData data = mData.get(pos);
                 if (getItemNumChangeListener() != null){
                     getItemNumChangeListener().onChange(pos, value);
@@ -150,6 +159,9 @@ public class CartAdapter extends RecyclerView.Adapter {
 
             attrBg.setOnClickListener(v -> {
                 int pos = getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION){
+                    return;
+                }
                 ListShoppingCartData data = mData.get(pos);
                 Intent intent = new Intent(mContext, EditCartItemActivity.class);
                 // The cart item goes to the edit screen as an extra, and the result comes back to
