@@ -7,8 +7,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 class TabAdapter(activity: FragmentActivity, mFragmentLists: List<Fragment>): FragmentStateAdapter(activity) {
 
     /**
-     * Fragments are returned by position and not created fresh, so each list entry must be a
-     * fragment instance that is not attached anywhere else.
+     * Each entry gives the class and arguments of its page; createFragment makes a new instance of
+     * it whenever the pager asks for the page.
      */
     val mFragmentLists: List<Fragment>
 
@@ -22,6 +22,7 @@ class TabAdapter(activity: FragmentActivity, mFragmentLists: List<Fragment>): Fr
 
     override fun createFragment(position: Int): Fragment {
         // A position outside the list throws; getItemCount keeps the pager within the list size.
-        return mFragmentLists[position]
+        return mFragmentLists[position].javaClass.getDeclaredConstructor().newInstance()
+            .also { it.arguments = mFragmentLists[position].arguments }
     }
 }
