@@ -44,6 +44,10 @@ public class CouponJobTest extends AppTestSupport {
     public void getCouponBindSalesListAndChoose() throws Exception {
         signIn();
         GetCouponActivity get = Robolectric.buildActivity(GetCouponActivity.class).setup().get();
+        waitForList(get, R.id.rv_get_coupon);
+        // Each introduction card: its title, then its description.
+        assertEquals(List.of("推荐新客户安装", "每成功推荐一台", "新客户首单立减", "新客户专享"), List.of(text(get, R.id.tv_first),
+                text(get, R.id.tv_first_desc), text(get, R.id.tv_second), text(get, R.id.tv_second_desc)));
         waitForList(get, R.id.rv_get_coupon).getChildAt(0).performClick();
         waitFor(() -> find(get.getWindow().getDecorView(), GetCouponDialog.class) != null);
         assertTrue(texts(find(get.getWindow().getDecorView(), GetCouponDialog.class)).containsAll(List.of("¥10.00", "30天内有效")));
