@@ -18,9 +18,11 @@ import com.solvivia.toclient.function.buy.ProductDetailActivity;
 import com.solvivia.toclient.function.buy.PurchaseActivity;
 import com.solvivia.toclient.function.cart.CartFragment;
 import com.solvivia.toclient.function.home.MainHomeActivity;
+import com.solvivia.toclient.function.mall.EditCartItemActivity;
 import com.solvivia.toclient.function.order.OrderDetailActivity;
 import com.solvivia.toclient.function.order.OrderListActivity;
 import com.solvivia.toclient.function.purchase.ProductListActivity;
+import com.solvivia.toclient.http.bean.EditCartRequestBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -78,5 +80,31 @@ public class RentalShopJobTest extends AppTestSupport {
 
         OrderListActivity orders = Robolectric.buildActivity(OrderListActivity.class).setup().get();
         assertTrue(texts(waitForList(orders, R.id.recy).getChildAt(0)).containsAll(List.of("揭盖式洗碗机B2", "待付款")));
+    }
+
+    @Test
+    public void editingALeasedCartLineSendsTheLeaseTypeItShows() throws Exception {
+        signIn();
+        MainHomeActivity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
+        CartFragment cart = new CartFragment();
+        home.getSupportFragmentManager().beginTransaction().add(R.id.fltContainer, cart).commitNow();
+        RecyclerView lines = cart.getView().findViewById(R.id.recy);
+        waitFor(() -> texts(lines).contains("智能洗碗机A1"));
+        View line = lines.getChildAt(0);
+        for (int i = 0; !texts(line).contains("智能洗碗机A1"); i++) line = lines.getChildAt(i + 1);
+        line.findViewById(R.id.attrBg).performClick();
+
+        // The line's lease shows as the quarter option; the user picks half-years, then buying, then leasing again.
+        EditCartItemActivity edit = next(EditCartItemActivity.class);
+        RecyclerView options = edit.findViewById(R.id.rentRecy);
+        waitFor(() -> options.getChildCount() == 3);
+        options.getChildAt(1).performClick();
+        edit.findViewById(R.id.isLeaseBuy).performClick();
+        edit.findViewById(R.id.isLeaseRent).performClick();
+        // The options show the quarter again, and so do the price and the change sent.
+        assertEquals("租金¥880起", ((TextView) edit.findViewById(R.id.rentContent)).getText().toString());
+        edit.findViewById(R.id.btnConfirmChange).performClick();
+        EditCartRequestBean sent = shadowOf(edit).getResultIntent().getParcelableExtra("requestEditCartBean");
+        assertEquals("2", sent.getLeaseType());
     }
 }
