@@ -179,6 +179,7 @@ public class PayMoneryToRepairActivity extends BaseActivity  implements Location
     private String pageCode ="orderDetail";
     private LinearLayoutCompat llDetail;
     private boolean once = false;
+    private boolean chooseAddressCentred = false;
 
     @Override
     protected void setContent() {
@@ -356,7 +357,9 @@ public class PayMoneryToRepairActivity extends BaseActivity  implements Location
 
         RxView.clicks(llTime).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(unit ->{
-                    pvOptions.show();
+                    if (pvOptions != null) {
+                        pvOptions.show();
+                    }
                 });
 
         RxView.clicks(ccDesption).throttleFirst(1, TimeUnit.SECONDS)
@@ -391,6 +394,10 @@ public class PayMoneryToRepairActivity extends BaseActivity  implements Location
                     }
                     if (TextUtils.isEmpty(receivermobile)){
                         toast("\u8bf7\u586b\u5199\u8054\u7cfb\u4eba\u7535\u8bdd");
+                        return;
+                    }
+                    if (TextUtils.isEmpty(doorTimeString) || "\u8bf7\u9009\u62e9\u9884\u7ea6\u65f6\u95f4".equals(doorTimeString)){
+                        toast("\u8bf7\u9009\u62e9\u9884\u7ea6\u65f6\u95f4");
                         return;
                     }
 
@@ -497,7 +504,7 @@ public class PayMoneryToRepairActivity extends BaseActivity  implements Location
 
         ArrayList<ArrayList<IPickerViewData>> mD2 = getmD2();
         ArrayList<ArrayList<IPickerViewData>> mD = getmD();
-        ArrayList<ArrayList<IPickerViewData>> mD1 = getmD();
+        ArrayList<ArrayList<IPickerViewData>> mD1 = getmD3();
 
         options3Items.add(mD2);
         options3Items.add(mD);
@@ -910,9 +917,12 @@ public class PayMoneryToRepairActivity extends BaseActivity  implements Location
         locationMarker.setZIndex(1f);
         locationMarker.showInfoWindow();
 
-            // Always recentres on the chosen address, unlike addMarkerInScreenCenter, which does
-            // so only once.
-            aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(targetLL, 18));
+            // Like addMarkerInScreenCenter, this recentres only once per default address, so the
+            // reverse geocode that follows does not move the camera again.
+            if (!chooseAddressCentred){
+                chooseAddressCentred = true;
+                aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(targetLL, 18));
+            }
     }
 
 
@@ -1025,6 +1035,21 @@ public class PayMoneryToRepairActivity extends BaseActivity  implements Location
         // The list needs one minute column per hour row, so it has minus + 1 entries, the same
         // count as getHourData. For example, hours 9 to 18 give minus 9 and ten lists. Only the
         // last hour offers just "00分", so the latest bookable time is exactly the end hour.
+        int minus = end.getHours() - begin.getHours();
+        ArrayList<ArrayList<IPickerViewData>> list = new ArrayList<>();
+        for (int j=0 ; j<=minus ; j++) {
+            if (j == minus){
+                list.add(getMaxData());
+            }else {
+                list.add(getMinData());
+            }
+        }
+        return list;
+    }
+
+    private ArrayList<ArrayList<IPickerViewData>> getmD3(){
+        Date begin = DateUtil.strToDate(thirdDayWorkedHoursStart);
+        Date end = DateUtil.strToDate(thirdDayWorkedHoursEnd);
         int minus = end.getHours() - begin.getHours();
         ArrayList<ArrayList<IPickerViewData>> list = new ArrayList<>();
         for (int j=0 ; j<=minus ; j++) {
@@ -1407,7 +1432,7 @@ public class PayMoneryToRepairActivity extends BaseActivity  implements Location
 
                         // Tomorrow's and the third day's hours must both be present, or the picker
                         // is never built. pvOptions then stays null, and tapping the time row
-                        // would dereference it. Today's hours are optional.
+                        // does nothing. Today's hours are optional.
                         if (!TextUtils.isEmpty(response.getData().getTomorrowWorkedHours()) && !TextUtils.isEmpty(response.getData().getThirdDayWorkedHours())){
                             if (!TextUtils.isEmpty(response.getData().getTodayWorkedHours())){
                                 String tomorrowWorkedHours = response.getData().getTodayWorkedHours();
@@ -1529,6 +1554,7 @@ public class PayMoneryToRepairActivity extends BaseActivity  implements Location
                             // Stops the next camera-move geocode from replacing this default
                             // address.
                             needsearch = false;
+                            chooseAddressCentred = false;
                             receivername = response.getData().getReceiverName();
                             receivermobile = response.getData().getReceiverMobile();
                             receiverAddress = response.getData().getReceiverAddress();
