@@ -222,6 +222,9 @@ class MallRepairRecordListActivity : BaseActivity(), SwipeRefreshLayout.OnRefres
 
                 override fun dealWithError(mMsg: String) {
                     toast(mMsg)
+                    binding.swRefush.setRefreshing(false)
+                    binding.swRefush.setEnabled(true)
+                    mAdapter.setEnableLoadMore(true)
                 }
 
                 override fun stopLoadingInEnd() {
