@@ -418,6 +418,9 @@ class RepairListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
 
             override fun dealWithError(message: String?) {
                 toast(message)
+                binding.swRefush.isRefreshing = false
+                binding.swRefush.isEnabled = true
+                mAdapter.setEnableLoadMore(true)
             }
 
             override fun tokenWithError(message: String?) {
@@ -494,6 +497,8 @@ class RepairListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
 
             override fun dealWithError(message: String?) {
                 toast(message)
+                binding.swRefush.isEnabled = true
+                mAdapter.loadMoreFail()
             }
 
             override fun tokenWithError(message: String?) {
