@@ -139,8 +139,8 @@ public class RepairOrderListNewFragmentTab1 extends BaseFragment {
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // This is disabled while a page loads and is not re-enabled in the code shown
-                // here.
+                // This is disabled while a page loads and is re-enabled when the page request
+                // finishes.
                 refresh.setEnabled(false);
                 requestOrderList(currentPage);
             }
@@ -576,6 +576,7 @@ public class RepairOrderListNewFragmentTab1 extends BaseFragment {
 
                         refresh.setRefreshing(false);
                         refresh.refreshComplete();
+                        refresh.setEnabled(true);
 
 
                     }
