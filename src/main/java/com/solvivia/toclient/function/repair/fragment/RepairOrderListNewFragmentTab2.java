@@ -545,11 +545,13 @@ public class RepairOrderListNewFragmentTab2 extends BaseFragment {
                     @Override
                     public void onCodeError(BaseAppEntity<ListOtherRepairInfoBean> baseAppEntity) {
                         toast(baseAppEntity.getMessage());
+                        mAdapter.loadMoreFail();
                     }
 
                     @Override
                     public void onFailure(KRetrofitException retrofitException) {
                         toast(retrofitException.getMessage());
+                        mAdapter.loadMoreFail();
                     }
 
                     @Override
