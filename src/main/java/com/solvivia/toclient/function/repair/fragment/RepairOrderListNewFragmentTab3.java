@@ -546,11 +546,13 @@ public class RepairOrderListNewFragmentTab3 extends BaseFragment {
                     @Override
                     public void onCodeError(BaseAppEntity<ListOtherRepairInfoBean> result) {
                         toast(result.getMessage());
+                        mAdapter.loadMoreFail();
                     }
 
                     @Override
                     public void onFailure(KRetrofitException e) {
                         toast(e.getMessage());
+                        mAdapter.loadMoreFail();
                     }
 
                     @Override
