@@ -56,8 +56,8 @@ class RepairAllOrderActivity : BaseActivity() {
      */
     private fun initFragments() {
         mFragments = arrayOf(
-            ReportRepairOrderFragment(),
-            MyBillFragment(),
+            supportFragmentManager.findFragmentByTag("tab0") ?: ReportRepairOrderFragment(),
+            supportFragmentManager.findFragmentByTag("tab1") ?: MyBillFragment(),
         )
     }
 
@@ -104,12 +104,17 @@ class RepairAllOrderActivity : BaseActivity() {
         val transaction = supportFragmentManager.beginTransaction()
         //隐藏当前的fragment
         transaction.hide(mFragments!![currentItem])
+        for (fragment in mFragments!!) {
+            if (fragment !== mFragments!![index] && fragment.isAdded) {
+                transaction.hide(fragment)
+            }
+        }
 
         //没添加过就添加fragment
         if (!mFragments!![index].isAdded) {
             // Each fragment is added to the container on first view only and afterwards just
             // hidden or shown, so it keeps its state between tabs.
-            transaction.add(R.id.fltContainer, mFragments!![index]).show(mFragments!![index])
+            transaction.add(R.id.fltContainer, mFragments!![index], "tab$index").show(mFragments!![index])
         } else {
             transaction.show(mFragments!![index])
         }
