@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvivia.toclient.AppTestSupport;
@@ -18,6 +19,8 @@ import com.solvivia.toclient.function.pay.PayOrderActivity;
 import com.solvivia.toclient.function.repair.EtDetailActivity;
 import com.solvivia.toclient.function.repair.PayMoneryToRepairActivity;
 import com.solvivia.toclient.function.repair.PayMoneryToRepairWaitPayActivity;
+import com.solvivia.toclient.function.repair.RepairAllOrderActivity;
+import com.solvivia.toclient.function.repair.fragment.OthersReportFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -69,6 +72,27 @@ public class PaidRepairJobTest extends AppTestSupport {
         sheet.findViewById(R.id.tv_veritl).performClick();
         waitFor(() -> text(order, R.id.tv_state).equals("已取消"));
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void otherRepairWithoutAnAddressYetAsksForOneThenGoesOn() throws Exception {
+        signIn();
+        RepairAllOrderActivity repair = Robolectric.buildActivity(RepairAllOrderActivity.class).setup().get();
+        waitFor(() -> texts(repair.getWindow().getDecorView()).contains("其他报修"));
+        Fragment others = null;
+        for (Fragment f : repair.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+            if (f instanceof OthersReportFragment) others = f;
+        }
+        View next = others.getView().findViewById(R.id.btnReset);
+        next.performClick();
+        ChooseAddressListActivity addresses = next(ChooseAddressListActivity.class);
+        RecyclerView rows = addresses.findViewById(R.id.recy);
+        waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("漕溪北路1号", ((TextView) others.getView().findViewById(R.id.tv_area)).getText().toString());
+        Thread.sleep(1100); // the button takes one tap a second
+        next.performClick();
+        assertEquals("漕溪北路1号", next(PayMoneryToRepairActivity.class).getIntent().getStringExtra("receiverAddress"));
     }
 
     @Test
