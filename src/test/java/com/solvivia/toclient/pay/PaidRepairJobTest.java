@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -24,6 +26,7 @@ import com.solvivia.toclient.function.repair.fragment.OthersReportFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -72,6 +75,29 @@ public class PaidRepairJobTest extends AppTestSupport {
         sheet.findViewById(R.id.tv_veritl).performClick();
         waitFor(() -> text(order, R.id.tv_state).equals("已取消"));
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theVisitCanBeBookedInTheDayAftersLongerHours() throws Exception {
+        signIn();
+        PayMoneryToRepairActivity form = Robolectric.buildActivity(PayMoneryToRepairActivity.class).setup().get();
+        waitFor(() -> text(form, R.id.doorTime).equals("今天9点00分"));
+        form.findViewById(R.id.ll_time).performClick();
+        // The picker: its bar (cancel, title, submit) above the day, hour and minute wheels; the
+        // day after (stand-in hours 9 to 20) is open two hours longer than tomorrow.
+        ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup wheels = (ViewGroup) picker.getChildAt(1);
+        turn((NumberPicker) wheels.getChildAt(0), 2);
+        turn((NumberPicker) wheels.getChildAt(1), 11);
+        ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick();
+        assertEquals("后天20点00分", text(form, R.id.doorTime));
+    }
+
+    /** Turns a wheel as a user's swipe does, so that the wheels after it are refilled. */
+    private static void turn(NumberPicker wheel, int value) {
+        int old = wheel.getValue();
+        wheel.setValue(value);
+        shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, value);
     }
 
     @Test
