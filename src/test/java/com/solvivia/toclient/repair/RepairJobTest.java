@@ -25,6 +25,7 @@ import com.solvivia.toclient.function.repair.ServiceAllOrderRecordActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -79,6 +80,20 @@ public class RepairJobTest extends AppTestSupport {
         assertEquals("取消报修成功", ShadowToast.getTextOfLatestToast());
         waitFor(() -> repairs.findViewHolderForAdapterPosition(0) != null
                 && texts(repairs.findViewHolderForAdapterPosition(0).itemView).contains("已取消"));
+    }
+
+    @Test
+    public void theRecordsShowOneTabAfterTheScreenTurns() throws Exception {
+        signIn();
+        ActivityController<ServiceAllOrderRecordActivity> records = Robolectric.buildActivity(ServiceAllOrderRecordActivity.class).setup();
+        records.recreate();
+        settle();
+        ViewGroup tabs = records.get().findViewById(R.id.fltContainer);
+        int shown = 0;
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (tabs.getChildAt(i).getVisibility() == View.VISIBLE) shown++;
+        }
+        assertEquals(1, shown);
     }
 
     private static View repairList(ServiceAllOrderRecordActivity records) {
