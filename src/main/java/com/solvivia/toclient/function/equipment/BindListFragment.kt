@@ -246,11 +246,15 @@ class BindListFragment : BaseFragment(),
 
             override fun dealWithError(errorMsg: String) {
                 toast(errorMsg)
+                mAdapter.loadMoreFail()
             }
 
             override fun stopLoadingInEnd() {
                 super.stopLoadingInEnd()
                 stopLoading()
+                // Pull-to-refresh comes back once the page request has finished.
+                _binding?.normalSwipe?.refresh?.isEnabled = true
+                _binding?.normalSwipe?.refresh?.isRefreshing = false
             }
 
             override fun tokenWithError(errorMsg: String?) {
@@ -258,9 +262,6 @@ class BindListFragment : BaseFragment(),
                 startActivity(Intent(activity, LoginPreActivity::class.java))
             }
         })
-        // As in the refresh path, these run right after enqueue, before any response arrives.
-        binding.normalSwipe.refresh.isEnabled = true
-        binding.normalSwipe.refresh.isRefreshing = false
     }
 
     fun unBindBtnDialog(id: Int) {
