@@ -157,6 +157,7 @@ class BindApplyFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
             }
 
             override fun tokenWithError(message: String?) {
+                stopLoading()
                 toast("登录状态异常请重新登录")
                 startActivity(Intent(activity, LoginPreActivity::class.java))
             }
