@@ -322,8 +322,9 @@ class HomeBehaviorFragment : BaseFragment() {
                     stopLoading()
                 }
                 override fun onSuccess(t: BaseAppEntity<List<HomeBannerBean>>) {
-                    // An empty list keeps whatever banner was shown before instead of clearing it.
-                    if (t.data.isEmpty()) {
+                    // An empty or null list keeps whatever banner was shown before instead of
+                    // clearing it.
+                    if (t.data.isNullOrEmpty()) {
                         return
                     }
                     if (_binding == null) return
