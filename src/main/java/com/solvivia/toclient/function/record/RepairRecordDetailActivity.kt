@@ -171,6 +171,7 @@ class RepairRecordDetailActivity : BaseActivity() {
                 }
 
                 override fun onSuccess(t: BaseAppEntity<XjRecordBean>) {
+                    if (isFinishing || isDestroyed) return
                     binding.tvStoreName.text = t.data.storeName
                     binding.tvAddress.text = t.data.address
                     binding.etEquipmentNum.setText(t.data.equipmentNo)
