@@ -51,9 +51,21 @@ public class DevicePagerAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        // The same instance is returned each time rather than a new fragment; position must be
-        // within 0 to 4.
-        return mFragments[position];
+        // A new instance is returned each time; position must be within 0 to 4.
+        switch (position) {
+            case 0:
+                return new WashingFrameFragment();
+            case 1:
+                return new UnCoverFragment();
+            case 2:
+                return new ChangeWaterFragment();
+            case 3:
+                return new SelfCheckFragment();
+            case 4:
+                return new TemperatureFragment();
+            default:
+                throw new ArrayIndexOutOfBoundsException(position);
+        }
     }
 
     @Override
