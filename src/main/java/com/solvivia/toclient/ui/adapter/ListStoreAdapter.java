@@ -73,6 +73,9 @@ public class ListStoreAdapter extends RecyclerView.Adapter {
             storeType = itemView.findViewById(R.id.storeType);
             itemView.setOnClickListener(v -> {
                 int position = getAdapterPosition();
+                if (position < 0) {
+                    return;
+                }
                 ListUserStoreData.StoreRecord storeRecord = mData.get(position);
                 // In select mode the chosen record goes back under "selectStore" with RESULT_OK
                 // and this activity closes.
