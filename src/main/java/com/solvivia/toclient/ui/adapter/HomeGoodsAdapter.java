@@ -72,6 +72,9 @@ public class HomeGoodsAdapter extends RecyclerView.Adapter {
                 // The position comes from the adapter at click time, not at bind time, so it
                 // follows inserts and removals.
                 int position = getAdapterPosition();
+                if (position < 0) {
+                    return;
+                }
                 // The id is turned into a string by concatenation, so a null id becomes the text
                 // "null".
                 ProductDetailActivity.JumpById(mContext, mData.get(position).getId() + "");
