@@ -72,9 +72,11 @@ public class CollectListAdapter extends RecyclerView.Adapter {
             buyContent = itemView.findViewById(R.id.buyContent);
             rentContent = itemView.findViewById(R.id.rentContent);
             itemView.setOnClickListener(v -> {
-                // The position is -1 if the row is tapped during removal, and mData.get then
-                // throws.
+                // The position is -1 if the row is tapped during removal; such taps are ignored.
                 int position = getAdapterPosition();
+                if (position < 0) {
+                    return;
+                }
                 ProductDetailActivity.JumpById(mContext,mData.get(position).getId()+"");
             });
 
