@@ -98,6 +98,9 @@ public class RentAgainAdapter extends RecyclerView.Adapter {
                 // Click reads the current adapter position, so a list changed since binding still
                 // opens the item now shown.
                 int position = getAdapterPosition();
+                if (position < 0) {
+                    return;
+                }
                 // Title rows ignore clicks; only product rows open the detail page by id.
                 if (mData.get(position).getIstitle()) {
                     return;
