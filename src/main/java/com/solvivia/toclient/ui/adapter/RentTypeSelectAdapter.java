@@ -83,6 +83,9 @@ public class RentTypeSelectAdapter extends RecyclerView.Adapter {
                 // All flags are cleared first so that only the tapped item stays selected, even if
                 // several were set before.
                 int position = getAdapterPosition();
+                if (position < 0) {
+                    return;
+                }
                 for (RentSelectData data : mData) {
                     data.setSelected(false);
                 }
