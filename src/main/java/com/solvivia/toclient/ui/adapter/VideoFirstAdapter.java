@@ -67,6 +67,9 @@ public class VideoFirstAdapter extends RecyclerView.Adapter {
                 // The position is read at click time, not captured at bind time, so it follows
                 // later moves of the row.
                 int adapterPosition = getAdapterPosition();
+                if (adapterPosition < 0) {
+                    return;
+                }
                 ListVideoData data = mData.get(adapterPosition);
                 // A category with no children is treated as a single video.
                 if (ValidateUtils.isListEmpty(data.getChilds())) {
