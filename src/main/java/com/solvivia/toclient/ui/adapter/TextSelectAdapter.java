@@ -77,9 +77,12 @@ public class TextSelectAdapter extends RecyclerView.Adapter {
             super(itemView);
             text = itemView.findViewById(R.id.text);
             itemView.setOnClickListener((v) -> {
-                        // getAdapterPosition can return NO_POSITION (-1) during layout changes,
-                        // and mData.get(-1) would then throw.
+                        // getAdapterPosition can return NO_POSITION (-1) during layout changes;
+                        // such taps are ignored.
                         final int pos = getAdapterPosition();
+                        if (pos < 0) {
+                            return;
+                        }
                         for (RentSelectData data : mData) {
                             data.setSelected(false);
                         }
