@@ -626,7 +626,7 @@ public class OrderDetailActivity extends BaseActivity {
      */
     private void requestCheckPreviewContract(String orderCode) {
         // On success, loading is not stopped here. The download listener clears it when the
-        // download starts or fails. If no usable contract is found, nothing else clears it.
+        // download starts or fails. An empty contract list clears it here.
         showLoading();
         homePageApi.getService()
                 .getFiles(orderCode)
@@ -645,6 +645,8 @@ public class OrderDetailActivity extends BaseActivity {
                                         PreViewContractData tmpData = (PreViewContractData) tmp;
                                         downloadAndJump2PdfDetail(tmpData.getDownloadUrl(), tmpData.getName());
                                     }
+                                } else {
+                                    stopLoading();
                                 }
                             }
                         }
@@ -694,6 +696,8 @@ public class OrderDetailActivity extends BaseActivity {
                                 if (null != docList && docList.size() >= 1) {
                                     Doc doc = docList.get(0);
                                     downloadAndJump2PdfDetail(doc.getFileUrl(), doc.getFileName());
+                                } else {
+                                    stopLoading();
                                 }
                             }
                         }
