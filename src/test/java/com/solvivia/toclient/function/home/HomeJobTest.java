@@ -25,6 +25,7 @@ import com.youth.banner.Banner;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -66,6 +67,16 @@ public class HomeJobTest extends AppTestSupport {
             click(home, id, LoginPreActivity.class);
         }
         click(home, R.id.ll_video, VideoTrainActivity.class);
+    }
+
+    @Test
+    public void turningTheScreenKeepsOneHomeTab() {
+        ActivityController<MainHomeActivity> screen = Robolectric.buildActivity(MainHomeActivity.class).setup();
+        waitFor(() -> texts(screen.get().findViewById(R.id.rv_recommend)).contains("催干剂 5L"));
+        screen.recreate();
+        MainHomeActivity home = screen.get();
+        waitFor(() -> texts(home.findViewById(R.id.rv_recommend)).contains("催干剂 5L"));
+        assertEquals(1, ((ViewGroup) home.findViewById(R.id.fltContainer)).getChildCount());
     }
 
     private static View tappable(View view) {
