@@ -30,7 +30,6 @@ import com.solvivia.toclient.http.response.CommonResponse;
 import com.solvivia.toclient.http.retrofit.BaseRequestCallBack;
 import com.solvivia.toclient.http.retrofit.LifeCycleApi;
 import com.solvivia.toclient.pictureselector.MyGlideEngine;
-import com.solvivia.toclient.utils.BigDecimalUtil;
 import com.solvivia.toclient.utils.CaCheUtil;
 import com.solvivia.toclient.utils.VersionUtils;
 import com.jakewharton.rxbinding2.view.RxView;
@@ -353,15 +352,10 @@ public class SettingActivity extends BaseActivity {
                         String yunApp = ((Record2) ((ListAppVersion) innerData).getRecords().get(0)).getVersionNo();
                         String localApp = VersionUtils.getAppVersionName(SettingActivity.this);
 
-                        // 去掉版本号中的点后按数值比较
-                        yunApp = yunApp.replace(".", "");
-                        localApp = localApp.replace(".", "");
-                        // The label shows the local version name with its dots, not the stripped
-                        // value used for comparison.
                         tvVersion.setText("版本：" + VersionUtils.getAppVersionName(SettingActivity.this));
                         // The badge is shown only when the server version is strictly greater, so
                         // an equal version hides it.
-                        if (BigDecimalUtil.sub(yunApp, localApp) > 0) {
+                        if (AboutActivity.compareVersion(yunApp, localApp) > 0) {
                             ivNew.setVisibility(View.VISIBLE);
 
                         } else {
