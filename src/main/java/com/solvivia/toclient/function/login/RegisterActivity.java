@@ -103,12 +103,10 @@ public class RegisterActivity extends BaseActivity {
     }
 
     private void doRegister() {
-        if (TextUtils.isEmpty(userMobile)) {
-            userMobile = mobile.getText().toString();
-            if (TextUtils.isEmpty(userMobile) || !TextTools.isMobile(userMobile)){
-                Toast.makeText(this, this.getString(R.string.tips_empty_mobile), Toast.LENGTH_SHORT).show();
-                return;
-            }
+        userMobile = mobile.getText().toString();
+        if (TextUtils.isEmpty(userMobile) || !TextTools.isMobile(userMobile)){
+            Toast.makeText(this, this.getString(R.string.tips_empty_mobile), Toast.LENGTH_SHORT).show();
+            return;
         }
 
         userOpt = password.getText().toString();
