@@ -112,8 +112,9 @@ class AddSuggestionActivity : BaseActivity() {
         when(requestCode){
             // Request code 2 is the album pick; other codes and a non-OK result are ignored.
             2 -> if (resultCode == RESULT_OK){
-                imagePath = BitmapUtils.handleImageOnKitKat(this, data)
-                displayImage(imagePath) // 展示图片
+                val path = BitmapUtils.handleImageOnKitKat(this, data)
+                displayImage(path) // 展示图片
+                imagePath = path ?: return
                 //请求上传图片
                 if (::uploadImageToken.isInitialized) {
                     BitmapUtils.requestUploadImage(imagePath,uploadImageToken, upResponseHandler)
