@@ -21,6 +21,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.lxj.xpopup.impl.LoadingPopupView;
 import com.solvivia.toclient.common.Constant;
 import com.solvivia.toclient.function.home.MainHomeActivity;
 import com.solvivia.toclient.function.manager.LoginManager;
@@ -128,6 +129,17 @@ public class PersonJobTest extends AppTestSupport {
     }
 
     @Test
+    public void clearedNicknameIsRefusedAndTheScreenStaysUsable() throws IOException {
+        signIn();
+        EditUserActivity edit = Robolectric.buildActivity(EditUserActivity.class).setup().get();
+        ((EditText) edit.findViewById(R.id.editNickName)).setText("");
+        edit.findViewById(R.id.btnSave).performClick();
+        waitFor(() -> "昵称不能为空".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(loading(edit));
+        assertFalse(edit.isFinishing());
+    }
+
+    @Test
     public void boundWechatIsShownAndUnbound() throws IOException {
         signInNewUser("13733334444", "wx-open-23");
         AccountManagerActivity account = Robolectric.buildActivity(AccountManagerActivity.class).setup().get();
@@ -136,6 +148,7 @@ public class PersonJobTest extends AppTestSupport {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_veritl).performClick();
         waitFor(() -> "未绑定".equals(text(account.getWindow().getDecorView(), R.id.tv_bind)));
         assertEquals("已解绑！", ShadowToast.getTextOfLatestToast());
+        assertFalse(loading(account));
         // The backend no longer signs this WeChat user in.
         assertNotEquals("0", KRetrofitFactory.createService(Api.class).loginByWechat("wx-open-23").execute().body().getCode());
     }
@@ -161,6 +174,15 @@ public class PersonJobTest extends AppTestSupport {
             if (f instanceof PersonFragment) return (PersonFragment) f;
         }
         throw new AssertionError("no Me tab");
+    }
+
+    /** Whether the screen's loading box is up (drawn as a layer on its window). */
+    private static boolean loading(Activity screen) {
+        ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (decor.getChildAt(i) instanceof LoadingPopupView) return true;
+        }
+        return false;
     }
 
     /** An order-count badge: its number, or "0" while hidden. */
