@@ -3,18 +3,27 @@ package com.solvivia.toclient.services;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.solvivia.toclient.R;
 import com.solvivia.toclient.function.person.ComplaintActivity;
+import com.solvivia.toclient.function.person.ComplaintAfterSaleActivity;
 import com.solvivia.toclient.function.person.ComplaintListActivity;
+import com.solvivia.toclient.http.requestapi.Api;
+import com.solvivia.toclient.http.response.Record6;
+import com.solvivia.toclient.http.retrofit.KRetrofitFactory;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
 
 /** J24: a complaint sent with its reason shows in the complaint list, pending. */
 public class ComplaintJobTest extends ServiceScreens {
@@ -56,5 +65,26 @@ public class ComplaintJobTest extends ServiceScreens {
         });
         happy.findViewById(R.id.cc_bottom).performClick();
         assertEquals("请先选择原因", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void afterSaleEvaluationSentAsShownSendsTheFirstChoices() throws Exception {
+        signIn();
+        // The complaint as the list hands it to the evaluation screen.
+        Record6 complaint = records().get(0);
+        ComplaintAfterSaleActivity evaluate = Robolectric.buildActivity(ComplaintAfterSaleActivity.class,
+                new Intent().putExtra("productData", new Gson().toJson(complaint))).setup().get();
+        // 已解决 and 满意 show as chosen: sent untouched, they are what is stored.
+        evaluate.findViewById(R.id.cc_bottom).performClick();
+        waitFor(evaluate::isFinishing);
+        Record6 stored = records().get(0);
+        assertEquals(complaint.getId(), stored.getId());
+        assertEquals("1", stored.getResultHandle());
+        assertEquals("1", stored.getResultEvaluate());
+    }
+
+    private static List<Record6> records() {
+        return KRetrofitFactory.createService(Api.class)
+                .evaluationList(Map.<String, Object>of("pageNo", 1, "pageSize", 10)).blockingFirst().getData().getRecords();
     }
 }
