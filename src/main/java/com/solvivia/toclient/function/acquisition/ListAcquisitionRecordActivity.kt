@@ -151,8 +151,8 @@ class ListAcquisitionRecordActivity : BaseActivity() {
                     "确定",
                     "提示信息",
                     "确认要取消订单吗？",
-                    ListAcquisitionRecordActivityInitControlsCancelClickClosure2x1(this@ListAcquisitionRecordActivity, item, position),
-                    ListAcquisitionRecordActivityInitControlsCancelClickClosure2x2()
+                    ListAcquisitionRecordActivityCancelAcquisitionListener(this@ListAcquisitionRecordActivity, item, position),
+                    ListAcquisitionRecordActivityKeepAcquisitionListener()
                 ).create().show()
             }
 

@@ -8,7 +8,7 @@ import com.solvivia.toclient.http.bean.AcquisitionRecord
  * Confirm action of the cancel dialog. It cancels the given record through the activity, using
  * position to find the row.
  */
-class ListAcquisitionRecordActivityInitControlsCancelClickClosure2x1(
+class ListAcquisitionRecordActivityCancelAcquisitionListener(
     private val activity: ListAcquisitionRecordActivity,
     private val item: AcquisitionRecord,
     private val position: Int
