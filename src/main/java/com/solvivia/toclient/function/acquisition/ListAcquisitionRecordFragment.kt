@@ -104,10 +104,10 @@ class ListAcquisitionRecordFragment : BaseFragment() {
             override fun cancelClick(item: AcquisitionRecord, position: Int) {
                 BaseNoticeDialog.Builder(
                     mContext, "确定", "提示", "确认要取消耗材申请吗？",
-                    ListAcquisitionRecordFragmentInitControlsCancelClickClosure2x1(
+                    ListAcquisitionRecordFragmentCancelAcquisitionListener(
                         this@ListAcquisitionRecordFragment, item, position
                     ),
-                    ListAcquisitionRecordFragmentInitControlsCancelClickClosure2x2())
+                    ListAcquisitionRecordFragmentKeepAcquisitionListener())
                     .create()
                     .show()
             }

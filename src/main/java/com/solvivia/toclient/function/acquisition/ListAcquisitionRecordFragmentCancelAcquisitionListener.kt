@@ -8,7 +8,7 @@ import com.solvivia.toclient.http.bean.AcquisitionRecord
  * Confirm action of the cancel dialog. It cancels the given record through the fragment, using
  * position to find the row.
  */
-class ListAcquisitionRecordFragmentInitControlsCancelClickClosure2x1(
+class ListAcquisitionRecordFragmentCancelAcquisitionListener(
     private val fragment: ListAcquisitionRecordFragment,
     private val item: AcquisitionRecord,
     private val position: Int

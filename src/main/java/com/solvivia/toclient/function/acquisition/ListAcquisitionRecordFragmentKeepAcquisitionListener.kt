@@ -6,7 +6,7 @@ import com.solvivia.toclient.function.base.BaseNoticeDialog
 /**
  * Cancel action of the cancel dialog. It does nothing beyond the dialog closing.
  */
-class ListAcquisitionRecordFragmentInitControlsCancelClickClosure2x2 : BaseNoticeDialog.OnCancelListener {
+class ListAcquisitionRecordFragmentKeepAcquisitionListener : BaseNoticeDialog.OnCancelListener {
     override fun onClick(dialog: Dialog) {
 
     }
