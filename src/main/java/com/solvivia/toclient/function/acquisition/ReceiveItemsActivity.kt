@@ -276,8 +276,8 @@ class ReceiveItemsActivity : BaseActivity() {
                             BaseNoticeNoBackPressDialog.Builder(this@ReceiveItemsActivity, "\u7ed1\u5b9a\u8bbe\u5907",
                                 "\u63d0\u793a\u4fe1\u606f",
                                 "\u60a8\u5c1a\u672a\u7ed1\u5b9a\u8bbe\u5907" + "\n" + "\u8bf7\u60a8\u7ed1\u5b9a\u8bbe\u5907\u540e\uff0c\u518d\u7ee7\u7eed\u62a5\u4fee",
-                                ReceiveItemsActivityRequestAddressOnSuccessClosure1x1(this@ReceiveItemsActivity),
-                                ReceiveItemsActivityRequestAddressOnSuccessClosure1x2(this@ReceiveItemsActivity)).create()
+                                ReceiveItemsActivityBindDeviceListener(this@ReceiveItemsActivity),
+                                ReceiveItemsActivityExitWithoutDeviceListener(this@ReceiveItemsActivity)).create()
 
                         baseNoticeNoBackPressDialog.show()
                     }
@@ -389,8 +389,8 @@ class ReceiveItemsActivity : BaseActivity() {
                                 BaseNoticeDialog.Builder(this@ReceiveItemsActivity, "\u67e5\u770b\u8be6\u60c5",
                                     "\u60a8\u8fd8\u6709\u670d\u52a1\u6b63\u5728\u8fdb\u884c\u4e2d",
                                     "\u8bf7\u7b49\u5f85\u670d\u52a1\u5b8c\u6210\u4e4b\u540e\uff0c\u518d\u8fdb\u884c\u62a5\u4fee",
-                                    ReceiveItemsActivityUnFinishedIdDealWithSuccessClosure1x1(this@ReceiveItemsActivity),
-                                    ReceiveItemsActivityUnFinishedIdDealWithSuccessClosure1x2()).create()
+                                    ReceiveItemsActivityViewUnfinishedListener(this@ReceiveItemsActivity),
+                                    ReceiveItemsActivityIgnoreUnfinishedListener()).create()
                             baseNoticeDialog.show()
                         }
                     }

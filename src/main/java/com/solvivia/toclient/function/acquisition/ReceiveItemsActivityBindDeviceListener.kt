@@ -5,7 +5,7 @@ import android.content.Intent
 import com.solvivia.toclient.function.base.BaseNoticeNoBackPressDialog
 import com.solvivia.toclient.function.scan.ScanCodeActivity
 
-class ReceiveItemsActivityRequestAddressOnSuccessClosure1x1(
+class ReceiveItemsActivityBindDeviceListener(
     private val activity: ReceiveItemsActivity
 ) : BaseNoticeNoBackPressDialog.OnConfirmListener {
     override fun onClick(dialog: Dialog) {

@@ -6,7 +6,7 @@ import com.solvivia.toclient.function.base.BaseNoticeDialog
 /**
  * Cancel takes no action and keeps the user on the current page.
  */
-class ReceiveItemsActivityUnFinishedIdDealWithSuccessClosure1x2 : BaseNoticeDialog.OnCancelListener {
+class ReceiveItemsActivityIgnoreUnfinishedListener : BaseNoticeDialog.OnCancelListener {
     override fun onClick(dialog: Dialog) {
 
     }

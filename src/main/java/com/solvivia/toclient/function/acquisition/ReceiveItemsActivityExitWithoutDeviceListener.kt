@@ -7,7 +7,7 @@ import com.solvivia.toclient.function.base.BaseNoticeNoBackPressDialog
  * This dialog type cannot be dismissed with Back, so cancel is the way out, and it closes the
  * whole activity.
  */
-class ReceiveItemsActivityRequestAddressOnSuccessClosure1x2(
+class ReceiveItemsActivityExitWithoutDeviceListener(
     private val activity: ReceiveItemsActivity
 ) : BaseNoticeNoBackPressDialog.OnCancelListener {
     override fun onClick(dialog: Dialog) {

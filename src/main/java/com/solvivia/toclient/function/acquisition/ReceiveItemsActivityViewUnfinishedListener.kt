@@ -6,7 +6,7 @@ import com.solvivia.toclient.function.base.BaseNoticeDialog
 /**
  * Confirm opens the acquisition record list so an unfinished request can be handled.
  */
-class ReceiveItemsActivityUnFinishedIdDealWithSuccessClosure1x1(
+class ReceiveItemsActivityViewUnfinishedListener(
     private val activity: ReceiveItemsActivity
 ) : BaseNoticeDialog.OnConfirmListener{
     override fun onClick(dialog: Dialog) {
