@@ -272,7 +272,7 @@ class ReceivesDetailActivity : BaseActivity() {
                                     // result, so confirming works on the order data loaded by this
                                     // request rather than on orderId.
                                     BaseNoticeDialog.Builder(this@ReceivesDetailActivity, "确认", "提示信息", "确认要取消订单吗",
-                                        ReceivesDetailActivityRequestRepairDetailOnSuccessClosure1x4x1(this@ReceivesDetailActivity, result),
+                                        ReceivesDetailActivityStatus0CancelAcquisitionListener(this@ReceivesDetailActivity, result),
                                         object : BaseNoticeDialog.OnCancelListener {
                                             override fun onClick(dialog: Dialog) {
                                             }
@@ -296,7 +296,7 @@ class ReceivesDetailActivity : BaseActivity() {
                                 .throttleFirst(1, TimeUnit.SECONDS)
                                 .subscribe {
                                     BaseNoticeDialog.Builder(this@ReceivesDetailActivity, "确认", "提示信息", "确认要取消订单吗",
-                                        ReceivesDetailActivityRequestRepairDetailOnSuccessClosure1x5x1(this@ReceivesDetailActivity, result),
+                                        ReceivesDetailActivityStatus1CancelAcquisitionListener(this@ReceivesDetailActivity, result),
                                         object : BaseNoticeDialog.OnCancelListener {
                                             override fun onClick(dialog: Dialog) {
                                             }

@@ -8,7 +8,7 @@ import com.solvivia.toclient.http.retrofit.BaseAppEntity
 /**
  * Description: 确定取消报修
  */
-class ReceivesDetailActivityRequestRepairDetailOnSuccessClosure1x4x1(private val activity: ReceivesDetailActivity, private val result: BaseAppEntity<AcquisitionDetailBean>) :
+class ReceivesDetailActivityStatus0CancelAcquisitionListener(private val activity: ReceivesDetailActivity, private val result: BaseAppEntity<AcquisitionDetailBean>) :
     BaseNoticeDialog.OnConfirmListener {
 
     override fun onClick(dialog: Dialog) {
