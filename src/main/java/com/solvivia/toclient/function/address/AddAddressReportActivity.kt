@@ -636,7 +636,7 @@ class AddAddressReportActivity : BaseActivity() {
                             XXPermissions.with(this@AddAddressReportActivity)
                                 .permission(Manifest.permission.ACCESS_FINE_LOCATION)
                                 .permission(Manifest.permission.ACCESS_COARSE_LOCATION)
-                                .request(AddAddressReportActivityShowCameraPermissionClosure1x2x1(this@AddAddressReportActivity))
+                                .request(AddAddressReportActivityLocationPermissionCallback(this@AddAddressReportActivity))
                         }
                     )
                     .show()
@@ -646,7 +646,7 @@ class AddAddressReportActivity : BaseActivity() {
             .setAnimator(DefaultAnimator())
             .setSidePattern(SidePattern.TOP)
             .setDragEnable(true)
-            .registerCallback(AddAddressReportActivityShowCameraPermissionClosure2)
+            .registerCallback(AddAddressReportActivityLocationPermissionFloatCallbacks)
             .show()
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -4,7 +4,7 @@ import android.content.Intent
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 
-class AddAddressReportActivityShowCameraPermissionClosure1x2x1(private val activity: AddAddressReportActivity) : OnPermissionCallback {
+class AddAddressReportActivityLocationPermissionCallback(private val activity: AddAddressReportActivity) : OnPermissionCallback {
 
     /**
      * Opens area selection only after the permission is granted; the result comes back with
