@@ -436,7 +436,7 @@ class ShareBillListActivity :BaseActivity() {
                         // 申请拨打电话权限
                         XXPermissions.with(this@ShareBillListActivity)
                             .permission(Manifest.permission.CALL_PHONE)
-                            .request(ShareBillListActivityShowPhonePermissionClosure1x2x1(this@ShareBillListActivity))
+                            .request(ShareBillListActivityCallPhonePermissionCallback(this@ShareBillListActivity))
                     })
                 popupView.show()
             })
@@ -445,7 +445,7 @@ class ShareBillListActivity :BaseActivity() {
             .setAnimator(DefaultAnimator())
             .setSidePattern(SidePattern.TOP)
             .setDragEnable(true)
-            .registerCallback(ShareBillListActivityShowPhonePermissionClosure2)
+            .registerCallback(ShareBillListActivityCallPhonePermissionFloatCallbacks)
             .show()
     }
 
@@ -485,7 +485,7 @@ class ShareBillListActivity :BaseActivity() {
                         // 申请文件管理权限
                         XXPermissions.with(this@ShareBillListActivity)
                             .permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-                            .request(ShareBillListActivityShowManagerPermissionClosure1x2x1(this@ShareBillListActivity))
+                            .request(ShareBillListActivityStoragePermissionCallback(this@ShareBillListActivity))
                     })
                 popupView.show()
             })
@@ -494,7 +494,7 @@ class ShareBillListActivity :BaseActivity() {
             .setAnimator(DefaultAnimator())
             .setSidePattern(SidePattern.TOP)
             .setDragEnable(true)
-            .registerCallback(ShareBillListActivityShowManagerPermissionClosure2)
+            .registerCallback(ShareBillListActivityStoragePermissionFloatCallbacks)
             .show()
     }
     companion object {

@@ -7,7 +7,7 @@ import com.lzf.easyfloat.EasyFloat
  * Permission callback for saving the share card; on grant it captures the card view as a bitmap
  * and saves it, on denial it only dismisses the float window.
  */
-class ShareBillListActivityShowManagerPermissionClosure1x2x1 : OnPermissionCallback {
+class ShareBillListActivityStoragePermissionCallback : OnPermissionCallback {
     private lateinit var activity: ShareBillListActivity
 
     internal constructor(activity: ShareBillListActivity) {

@@ -8,7 +8,7 @@ import com.lzf.easyfloat.EasyFloat
  * Permission callback for the phone call; on grant it dials customer service, on denial it sends
  * the user to the system settings page.
  */
-class ShareBillListActivityShowPhonePermissionClosure1x2x1 : OnPermissionCallback {
+class ShareBillListActivityCallPhonePermissionCallback : OnPermissionCallback {
     private lateinit var activity: ShareBillListActivity
     internal constructor(activity: ShareBillListActivity) {
         this.activity = activity
