@@ -106,7 +106,7 @@ class GetCouponActivity : BaseActivity() {
         RxView.clicks(binding.tvAddSale).throttleFirst(100, TimeUnit.MILLISECONDS).subscribe {
             // isDestroyOnDismiss(false) keeps the popup instance after it is dismissed.
             XPopup.Builder(this).isDestroyOnDismiss(false).asCustom(BindSaleMainDialog(this,
-                GetCouponActivitySetListenerClosure2x1(this))).show()
+                GetCouponActivityBindSalerListener(this))).show()
             AnalyticsManager.trackEvent(PointEventBean(
                 "click",System.currentTimeMillis().toString(),"addSaleInvitationCode"
                 ,"", LoginManager.getInstance().getUserInfo(this).id.toString(),
@@ -129,7 +129,7 @@ class GetCouponActivity : BaseActivity() {
             .getCouponInfo(map)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(GetCouponActivityRefushDataClosure(needShowLoading, this))
+            .subscribe(GetCouponActivityCouponInfoObserver(needShowLoading, this))
     }
 
     fun refrushUi(t: BaseAppEntity<GetCouponInfoBean>){
@@ -241,13 +241,13 @@ class GetCouponActivity : BaseActivity() {
             // through the closure.
             RxView.clicks(binding.tvUnbind).throttleFirst(100, TimeUnit.MILLISECONDS).subscribe {
                 XPopup.Builder(this).isDestroyOnDismiss(false).asCustom(UnBindMainSalerDialog(
-                    this, GetCouponActivityRefrushUiClosure2x1(this, t))
+                    this, GetCouponActivityUnbindSalerListener(this, t))
                 ).show()
             }
             RxView.clicks(binding.tvTell).throttleFirst(1,TimeUnit.SECONDS).subscribe {
                 // The CALL_PHONE permission is requested before the closure uses t's data.
                 XXPermissions.with(this).permission(Manifest.permission.CALL_PHONE)
-                    .request(GetCouponActivityRefrushUiClosure3x1(t, this))
+                    .request(GetCouponActivityCallPhonePermissionCallback(t, this))
             }
         }
         binding.tvInstall.text = t.data.introduceVO?.installNum

@@ -6,7 +6,7 @@ import com.solvivia.toclient.rxbus.event.PointEventBean
 import com.solvivia.toclient.utils.AnalyticsManager
 import com.lxj.xpopup.core.CenterPopupView
 
-class GetCouponActivitySetListenerClosure2x1 (
+class GetCouponActivityBindSalerListener (
     private val activity: GetCouponActivity
 ):BindSaleMainDialog.ClickListenerInterface{
     override fun clickTab(code: String, dialong: CenterPopupView) {

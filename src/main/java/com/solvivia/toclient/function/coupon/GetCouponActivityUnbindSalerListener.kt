@@ -4,7 +4,7 @@ import com.solvivia.toclient.dialog.UnBindMainSalerDialog
 import com.solvivia.toclient.http.bean.GetCouponInfoBean
 import com.solvivia.toclient.http.retrofit.BaseAppEntity
 
-class GetCouponActivityRefrushUiClosure2x1(
+class GetCouponActivityUnbindSalerListener(
     private val activity: GetCouponActivity,
     private val entity:BaseAppEntity<GetCouponInfoBean>
 ) :UnBindMainSalerDialog.ClickListenerInterface{

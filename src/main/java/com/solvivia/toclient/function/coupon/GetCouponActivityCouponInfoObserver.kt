@@ -10,7 +10,7 @@ import com.solvivia.toclient.http.retrofit.ExBaseObserver
 /**
  * 刷新数据,Observer
  */
-class GetCouponActivityRefushDataClosure(
+class GetCouponActivityCouponInfoObserver(
     private val needShowLoading: Boolean,
     private val activity:GetCouponActivity
 ) : ExBaseObserver<BaseAppEntity<GetCouponInfoBean>>() {

@@ -8,7 +8,7 @@ import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.lzf.easyfloat.EasyFloat
 
-class GetCouponActivityRefrushUiClosure3x1(
+class GetCouponActivityCallPhonePermissionCallback(
     private val entity:BaseAppEntity<GetCouponInfoBean>,
     private val activity: GetCouponActivity
 ) : OnPermissionCallback {
