@@ -107,11 +107,11 @@ class EquimentDetailActivity : BaseActivity() {
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 // Unbinding happens only after the user confirms. The confirm action is handled by
-                // EquimentDetailActivitySetHeaderClosure5x1, and cancel only closes the dialog.
+                // EquimentDetailActivityUnbindListener, and cancel only closes the dialog.
                 BaseNoticeDialog.Builder(
                     this, "确定", "提示",
                     "确认解绑该设备吗"
-                    , EquimentDetailActivitySetHeaderClosure5x1(this),
+                    , EquimentDetailActivityUnbindListener(this),
                     object : BaseNoticeDialog.OnCancelListener {
                         override fun onClick(dialog: Dialog) {
                         }

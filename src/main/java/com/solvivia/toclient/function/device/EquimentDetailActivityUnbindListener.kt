@@ -7,7 +7,7 @@ import com.solvivia.toclient.function.base.BaseNoticeDialog
 /**
  * Confirm handler for a notice dialog; confirming unbinds the equipment through the activity.
  */
-class EquimentDetailActivitySetHeaderClosure5x1(private val activity: EquimentDetailActivity) : BaseNoticeDialog.OnConfirmListener {
+class EquimentDetailActivityUnbindListener(private val activity: EquimentDetailActivity) : BaseNoticeDialog.OnConfirmListener {
     override fun onClick(dialog: Dialog) {
         activity.unBindEquipmentBySelf()
     }
