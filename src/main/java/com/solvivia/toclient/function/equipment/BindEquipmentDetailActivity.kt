@@ -405,7 +405,7 @@ class BindEquipmentDetailActivity : BaseActivity(), AAChartView.AAChartViewCallB
 
                             // The pager callback keeps the page selection and the tab state in
                             // step when the user swipes.
-                            binding.vpMain.registerOnPageChangeCallback(BindEquipmentDetailActivityEquipmentDetailRxOnSuccessClosure1x1())
+                            binding.vpMain.registerOnPageChangeCallback(BindEquipmentDetailActivityPageChangeCallback())
                             binding.ccSmart.visibility = View.VISIBLE
                             val mList = mutableListOf<ChooseBean>()
                             mList.add(ChooseBean("报修记录", false))
@@ -429,7 +429,7 @@ class BindEquipmentDetailActivity : BaseActivity(), AAChartView.AAChartViewCallB
                                         ListAcquisitionRecordActivity.jumpWithNo(this@BindEquipmentDetailActivity,data.data.equmentNo)
                                     }
                                     "设备解绑" -> {
-                                        var listener = BindEquipmentDetailActivityEquipmentDetailRxOnSuccessClosure1x2x2(this@BindEquipmentDetailActivity)
+                                        var listener = BindEquipmentDetailActivitySmartUnbindListener(this@BindEquipmentDetailActivity)
                                         var cancelListener = object : BaseNoticeDialog.OnCancelListener {
                                             override fun onClick(dialog: Dialog) {
                                             }
@@ -558,7 +558,7 @@ class BindEquipmentDetailActivity : BaseActivity(), AAChartView.AAChartViewCallB
                                         ListAcquisitionRecordActivity.jumpWithNo(this@BindEquipmentDetailActivity,data.data.equmentNo)
                                     }
                                     "设备解绑" -> {
-                                        var listener = BindEquipmentDetailActivityEquipmentDetailRxOnSuccessClosure1x3x1(this@BindEquipmentDetailActivity)
+                                        var listener = BindEquipmentDetailActivityNonSmartUnbindListener(this@BindEquipmentDetailActivity)
                                         var cancelListener = object : BaseNoticeDialog.OnCancelListener {
                                             override fun onClick(dialog: Dialog) {
                                             }
@@ -680,7 +680,7 @@ class BindEquipmentDetailActivity : BaseActivity(), AAChartView.AAChartViewCallB
 
                 // This listener receives the number and title views so each tab can restyle itself
                 // when the pager selection changes.
-                simplePagerTitleView.onPagerTitleChangeListener = BindEquipmentDetailActivityInitNavigatorGetTitleViewClosure1x1(tvNumber, textView)
+                simplePagerTitleView.onPagerTitleChangeListener = BindEquipmentDetailActivityTabTitleChangeListener(tvNumber, textView)
 
                 // Tapping a tab switches the page and sets the detail title, the list text,
                 // showWhich ("1", "2" or "3") and the unit. Then it reloads. counts must be set
@@ -788,7 +788,7 @@ class BindEquipmentDetailActivity : BaseActivity(), AAChartView.AAChartViewCallB
                                     EasyFloat.dismiss()
                                     XXPermissions.with(this@BindEquipmentDetailActivity)
                                         .permission(Permission.MANAGE_EXTERNAL_STORAGE)
-                                        .request(BindEquipmentDetailActivityShowManagerPermissionClosure1x2x1(this@BindEquipmentDetailActivity))
+                                        .request(BindEquipmentDetailActivityStoragePermissionCallback(this@BindEquipmentDetailActivity))
                                 }
                             })
                     )
@@ -799,7 +799,7 @@ class BindEquipmentDetailActivity : BaseActivity(), AAChartView.AAChartViewCallB
             .setAnimator(DefaultAnimator())
             .setSidePattern(SidePattern.TOP)
             .setDragEnable(true)
-            .registerCallback(BindEquipmentDetailActivityShowManagerPermissionClosure2)
+            .registerCallback(BindEquipmentDetailActivityStoragePermissionFloatCallbacks)
             .show()
     }
 

@@ -8,7 +8,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 /**
  * Recolors a tab's two text views when it gains or loses selection; swipe progress is ignored.
  */
-class BindEquipmentDetailActivityInitNavigatorGetTitleViewClosure1x1(
+class BindEquipmentDetailActivityTabTitleChangeListener(
     private val tabText: TextView,
     private val titleText: TextView
 ) : CommonPagerTitleView.OnPagerTitleChangeListener {

@@ -6,7 +6,7 @@ import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.lzf.easyfloat.EasyFloat
 
-class BindEquipmentDetailActivityShowManagerPermissionClosure1x2x1(
+class BindEquipmentDetailActivityStoragePermissionCallback(
     private val activity: BindEquipmentDetailActivity
 ) : OnPermissionCallback {
     /**

@@ -8,7 +8,7 @@ import com.solvivia.toclient.function.base.BaseNoticeDialog
  * Confirm listener for a notice dialog; pressing confirm unbinds the equipment through the
  * activity.
  */
-class BindEquipmentDetailActivityEquipmentDetailRxOnSuccessClosure1x2x2(
+class BindEquipmentDetailActivitySmartUnbindListener(
     private val activity: BindEquipmentDetailActivity
 ) : BaseNoticeDialog.OnConfirmListener {
     override fun onClick(dialog: Dialog) {

@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2
 /**
  * Page callback that only defers to the base class, so selecting a page has no extra effect here.
  */
-class BindEquipmentDetailActivityEquipmentDetailRxOnSuccessClosure1x1 : ViewPager2.OnPageChangeCallback() {
+class BindEquipmentDetailActivityPageChangeCallback : ViewPager2.OnPageChangeCallback() {
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
     }

@@ -5,10 +5,10 @@ import android.app.Dialog
 import com.solvivia.toclient.function.base.BaseNoticeDialog
 
 /**
- * Same confirm action as the 1x2x2 listener: confirming unbinds the equipment through the
- * activity.
+ * Same confirm action as BindEquipmentDetailActivitySmartUnbindListener: confirming unbinds the
+ * equipment through the activity.
  */
-class BindEquipmentDetailActivityEquipmentDetailRxOnSuccessClosure1x3x1(
+class BindEquipmentDetailActivityNonSmartUnbindListener(
     private val activity: BindEquipmentDetailActivity
 ) : BaseNoticeDialog.OnConfirmListener {
     override fun onClick(dialog: Dialog) {
