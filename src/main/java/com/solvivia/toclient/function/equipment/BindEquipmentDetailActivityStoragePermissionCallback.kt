@@ -1,7 +1,5 @@
 package com.solvivia.toclient.function.equipment
 
-import androidx.constraintlayout.widget.ConstraintLayout
-
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.lzf.easyfloat.EasyFloat
@@ -15,11 +13,9 @@ class BindEquipmentDetailActivityStoragePermissionCallback(
      */
     override fun onGranted(permissions: List<String>, all: Boolean) {
         // 获取绘制的父布局View 转图片
-        val ccShareImgBg: ConstraintLayout = activity.binding.ccShareImgBg
-        activity.bitmapQRcode = activity.getScreenshot(ccShareImgBg)
+        activity.bitmapQRcode = activity.getScreenshot(activity.binding.ccShareImgBg)
         // 保存
-        val bitmap = activity.bitmapQRcode
-        activity.save(bitmap)
+        activity.save(activity.bitmapQRcode)
     }
 
     override fun onDenied(permissions: List<String>, never: Boolean) {
