@@ -426,12 +426,12 @@ class BindEquipmentDetailActivity : BaseActivity(), AAChartView.AAChartViewCallB
                                         ListAcquisitionRecordActivity.jumpWithNo(this@BindEquipmentDetailActivity,data.data.equmentNo)
                                     }
                                     "设备解绑" -> {
-                                        var listener = BindEquipmentDetailActivitySmartUnbindListener(this@BindEquipmentDetailActivity)
-                                        var cancelListener = object : BaseNoticeDialog.OnCancelListener {
-                                            override fun onClick(dialog: Dialog) {
-                                            }
-                                        }
-                                        BaseNoticeDialog.Builder(this@BindEquipmentDetailActivity, "确认", "提示信息", "确认解绑该设备吗", listener, cancelListener).create().show()
+                                        BaseNoticeDialog.Builder(this@BindEquipmentDetailActivity, "确认", "提示信息", "确认解绑该设备吗",
+                                            BindEquipmentDetailActivitySmartUnbindListener(this@BindEquipmentDetailActivity),
+                                            object : BaseNoticeDialog.OnCancelListener {
+                                                override fun onClick(dialog: Dialog) {
+                                                }
+                                            }).create().show()
                                         AnalyticsManager.trackEvent(
                                             PointEventBean(
                                                 "click",
@@ -555,12 +555,12 @@ class BindEquipmentDetailActivity : BaseActivity(), AAChartView.AAChartViewCallB
                                         ListAcquisitionRecordActivity.jumpWithNo(this@BindEquipmentDetailActivity,data.data.equmentNo)
                                     }
                                     "设备解绑" -> {
-                                        var listener = BindEquipmentDetailActivityNonSmartUnbindListener(this@BindEquipmentDetailActivity)
-                                        var cancelListener = object : BaseNoticeDialog.OnCancelListener {
-                                            override fun onClick(dialog: Dialog) {
-                                            }
-                                        }
-                                        BaseNoticeDialog.Builder(this@BindEquipmentDetailActivity, "确认", "提示信息", "确认解绑该设备吗", listener, cancelListener).create().show()
+                                        BaseNoticeDialog.Builder(this@BindEquipmentDetailActivity, "确认", "提示信息", "确认解绑该设备吗",
+                                            BindEquipmentDetailActivityNonSmartUnbindListener(this@BindEquipmentDetailActivity),
+                                            object : BaseNoticeDialog.OnCancelListener {
+                                                override fun onClick(dialog: Dialog) {
+                                                }
+                                            }).create().show()
                                     }
                                     "分享设备" -> {
                                         if (binding.ccDialog.visibility != View.VISIBLE) {
