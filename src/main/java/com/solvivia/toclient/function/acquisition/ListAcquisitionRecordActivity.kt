@@ -159,11 +159,11 @@ class ListAcquisitionRecordActivity : BaseActivity() {
         })
 
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            val record = mAdapter.data[position] as AcquisitionRecord
+            val record = mAdapter.data[position]
             ReceivesDetailActivity.jump(this@ListAcquisitionRecordActivity, record.id)
         }
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val record = mAdapter.data[position] as AcquisitionRecord
+            val record = mAdapter.data[position]
             ReceivesDetailActivity.jump(this@ListAcquisitionRecordActivity, record.id)
 
         }

@@ -115,12 +115,12 @@ class ListAcquisitionRecordFragment : BaseFragment() {
         // An item click and a child-view click both open the same detail screen for that record's
         // id.
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            val item = mAdapter.data[position] as AcquisitionRecord
+            val item = mAdapter.data[position]
             ReceivesDetailActivity.jump(mContext, item.id)
         }
         mAdapter.onItemChildClickListener =
             BaseQuickAdapter.OnItemChildClickListener { adapter, view, position ->
-                val item = mAdapter.data[position] as AcquisitionRecord
+                val item = mAdapter.data[position]
                 ReceivesDetailActivity.jump(mContext, item.id)
             }
 

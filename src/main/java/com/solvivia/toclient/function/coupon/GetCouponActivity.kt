@@ -21,7 +21,6 @@ import com.solvivia.toclient.function.base.BaseActivity
 import com.solvivia.toclient.function.bill.BillForPayActivity
 import com.solvivia.toclient.function.login.LoginActivity
 import com.solvivia.toclient.function.manager.LoginManager
-import com.solvivia.toclient.http.bean.CouponInfoVO
 import com.solvivia.toclient.http.bean.GetCouponInfoBean
 import com.solvivia.toclient.http.requestapi.Api
 import com.solvivia.toclient.http.response.CollectCouponBean
@@ -145,9 +144,9 @@ class GetCouponActivity : BaseActivity() {
             // and "0" or "3" mean not started yet. Any other value does nothing on tap.
             mAdapter.onItemClickListener =
                 BaseQuickAdapter.OnItemClickListener { _, _, position ->
-                    val t = mAdapter.data[position] as CouponInfoVO
+                    val t = mAdapter.data[position]
                     if (t.canCollect == "1"){
-                        collectCoupon((mAdapter.data[position] as CouponInfoVO).id)
+                        collectCoupon(mAdapter.data[position].id)
                         AnalyticsManager.trackEvent(PointEventBean(
                             "click",System.currentTimeMillis().toString(),"immediatelyGetCoupons"
                             ,"", LoginManager.getInstance().getUserInfo(this).id.toString(),
