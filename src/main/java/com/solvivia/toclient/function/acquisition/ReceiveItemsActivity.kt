@@ -378,10 +378,9 @@ class ReceiveItemsActivity : BaseActivity() {
 
             override fun dealWithSuccess(result: Any) {
                 if (result is CommonResponse<*>) {
-                    val response = result
-                    if (response.data != null) {
+                    if (result.data != null) {
                         val acqUnFinishedId: Int =
-                            response.data!! as Int
+                            result.data!! as Int
                         // A non-null, non-zero id means the device has a service still open, and
                         // the notice dialog is shown. A zero or null result shows nothing.
                         if (acqUnFinishedId != 0) {
@@ -433,8 +432,7 @@ class ReceiveItemsActivity : BaseActivity() {
 
             override fun dealWithSuccess(result: Any) {
                 if (result is ProductListResponse) {
-                    val response = result
-                    val goodsList = response.data ?: return
+                    val goodsList = result.data ?: return
                     for (item in goodsList) {
                         // Every item's quantity is reset to 1 on each load. The total is therefore
                         // the count of selected items: three ticked rows show 3. A reload also
