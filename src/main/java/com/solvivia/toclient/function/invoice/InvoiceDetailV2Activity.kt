@@ -242,7 +242,7 @@ class InvoiceDetailV2Activity : BaseActivity() {
                                             XXPermissions.with(this@InvoiceDetailV2Activity)
                                                 .permission(Manifest.permission.CALL_PHONE)
                                                 .request(
-                                                    InvoiceDetailV2ActivityInvoiceDetailOnSuccessClosure1x1x1(
+                                                    InvoiceDetailV2ActivityByIdIssuedPaperCallFinanceCallback(
                                                         t,
                                                         this@InvoiceDetailV2Activity
                                                     )
@@ -313,7 +313,7 @@ class InvoiceDetailV2Activity : BaseActivity() {
                                             XXPermissions.with(this@InvoiceDetailV2Activity)
                                                 .permission(Manifest.permission.CALL_PHONE)
                                                 .request(
-                                                    InvoiceDetailV2ActivityInvoiceDetailOnSuccessClosure1x4x1(
+                                                    InvoiceDetailV2ActivityByIdIssuedElectronicCallFinanceCallback(
                                                         t,
                                                         this@InvoiceDetailV2Activity
                                                     )
@@ -374,7 +374,7 @@ class InvoiceDetailV2Activity : BaseActivity() {
                                     XXPermissions.with(this@InvoiceDetailV2Activity)
                                         .permission(Manifest.permission.CALL_PHONE)
                                         .request(
-                                            InvoiceDetailV2ActivityInvoiceDetailOnSuccessClosure1x7x1(
+                                            InvoiceDetailV2ActivityByIdReversedCallFinanceCallback(
                                                 t,
                                                 this@InvoiceDetailV2Activity
                                             )
@@ -397,7 +397,7 @@ class InvoiceDetailV2Activity : BaseActivity() {
                                     XXPermissions.with(this@InvoiceDetailV2Activity)
                                         .permission(Manifest.permission.CALL_PHONE)
                                         .request(
-                                            InvoiceDetailV2ActivityInvoiceDetailOnSuccessClosure1x8x1(
+                                            InvoiceDetailV2ActivityByIdVoidedCallFinanceCallback(
                                                 t,
                                                 this@InvoiceDetailV2Activity
                                             )
@@ -424,7 +424,7 @@ class InvoiceDetailV2Activity : BaseActivity() {
                                         XXPermissions.with(this@InvoiceDetailV2Activity)
                                             .permission(Manifest.permission.CALL_PHONE)
                                             .request(
-                                                InvoiceDetailV2ActivityInvoiceDetailOnSuccessClosure1x9x1(
+                                                InvoiceDetailV2ActivityByIdMailedCallFinanceCallback(
                                                     t,
                                                     this@InvoiceDetailV2Activity
                                                 )
@@ -461,7 +461,7 @@ class InvoiceDetailV2Activity : BaseActivity() {
                                     XXPermissions.with(this@InvoiceDetailV2Activity)
                                         .permission(Manifest.permission.CALL_PHONE)
                                         .request(
-                                            InvoiceDetailV2ActivityInvoiceDetailOnSuccessClosure1x11x1(
+                                            InvoiceDetailV2ActivityByIdReturningCallFinanceCallback(
                                                 t,
                                                 this@InvoiceDetailV2Activity
                                             )
@@ -486,7 +486,7 @@ class InvoiceDetailV2Activity : BaseActivity() {
                                     XXPermissions.with(this@InvoiceDetailV2Activity)
                                         .permission(Manifest.permission.CALL_PHONE)
                                         .request(
-                                            InvoiceDetailV2ActivityInvoiceDetailOnSuccessClosure1x12x1(
+                                            InvoiceDetailV2ActivityByIdReturnRejectedCallFinanceCallback(
                                                 t,
                                                 this@InvoiceDetailV2Activity
                                             )
@@ -805,7 +805,7 @@ class InvoiceDetailV2Activity : BaseActivity() {
                         // This listener is set after the rows, on the same adapter that displays
                         // them.
                         adapter.setQuerryInvoiceCilckListener(
-                            InvoiceDetailV2ActivityInvoiceDetailOnSuccessClosure1x13(
+                            InvoiceDetailV2ActivityByIdOldInvoiceClickListener(
                                 this@InvoiceDetailV2Activity,
                                 t
                             )
@@ -1005,7 +1005,7 @@ class InvoiceDetailV2Activity : BaseActivity() {
                                     XXPermissions.with(this@InvoiceDetailV2Activity)
                                         .permission(Manifest.permission.CALL_PHONE)
                                         .request(
-                                            InvoiceDetailV2ActivityQuerryInvoiceOnSuccessClosure1x4x1(
+                                            InvoiceDetailV2ActivityByCodeReversedCallFinanceCallback(
                                                 t,
                                                 this@InvoiceDetailV2Activity
                                             )
@@ -1028,7 +1028,7 @@ class InvoiceDetailV2Activity : BaseActivity() {
                                     XXPermissions.with(this@InvoiceDetailV2Activity)
                                         .permission(Manifest.permission.CALL_PHONE)
                                         .request(
-                                            InvoiceDetailV2ActivityQuerryInvoiceOnSuccessClosure1x5x1(
+                                            InvoiceDetailV2ActivityByCodeVoidedCallFinanceCallback(
                                                 t,
                                                 this@InvoiceDetailV2Activity
                                             )
@@ -1075,7 +1075,7 @@ class InvoiceDetailV2Activity : BaseActivity() {
                                     XXPermissions.with(this@InvoiceDetailV2Activity)
                                         .permission(Manifest.permission.CALL_PHONE)
                                         .request(
-                                            InvoiceDetailV2ActivityQuerryInvoiceOnSuccessClosure1x7x1(
+                                            InvoiceDetailV2ActivityByCodeReturningCallFinanceCallback(
                                                 t,
                                                 this@InvoiceDetailV2Activity
                                             )
@@ -1099,7 +1099,7 @@ class InvoiceDetailV2Activity : BaseActivity() {
                                     XXPermissions.with(this@InvoiceDetailV2Activity)
                                         .permission(Manifest.permission.CALL_PHONE)
                                         .request(
-                                            InvoiceDetailV2ActivityQuerryInvoiceOnSuccessClosure1x8x1(
+                                            InvoiceDetailV2ActivityByCodeReturnRejectedCallFinanceCallback(
                                                 t,
                                                 this@InvoiceDetailV2Activity
                                             )
@@ -1432,7 +1432,7 @@ class InvoiceDetailV2Activity : BaseActivity() {
 
                         adapter.setNewData(listEx)
                         adapter.setQuerryInvoiceCilckListener(
-                            InvoiceDetailV2ActivityQuerryInvoiceOnSuccessClosure1x11(
+                            InvoiceDetailV2ActivityByCodeOldInvoiceClickListener(
                                 this@InvoiceDetailV2Activity,
                                 t
                             )

@@ -13,8 +13,8 @@ import com.hjq.permissions.XXPermissions
  * Callback for the CALL_PHONE request. It keeps the loaded invoice entity so that a granted
  * request dials its financeAccount.
  */
-class InvoiceDetailV2ActivityQuerryInvoiceOnSuccessClosure1x5x1(private val entity: BaseAppEntity<InvoiceDetailBean>,
-                                            private val activity: InvoiceDetailV2Activity) :
+class InvoiceDetailV2ActivityByIdReturningCallFinanceCallback(private val entity: BaseAppEntity<InvoiceDetailBean>,
+                                               private val activity: InvoiceDetailV2Activity) :
         OnPermissionCallback {
 
     override fun onGranted(permissions: MutableList<String>, all: Boolean) {

@@ -4,7 +4,7 @@ import com.solvivia.toclient.http.bean.InvoiceDetailBean
 import com.solvivia.toclient.http.retrofit.BaseAppEntity
 import com.solvivia.toclient.ui.adapter.ExAdapter
 
-class InvoiceDetailV2ActivityInvoiceDetailOnSuccessClosure1x13(private val activity: InvoiceDetailV2Activity,
+class InvoiceDetailV2ActivityByIdOldInvoiceClickListener(private val activity: InvoiceDetailV2Activity,
                                                    private val entity: BaseAppEntity<InvoiceDetailBean>) :
         ExAdapter.QuerryInvoiceCilckListener {
     override fun onQuerryCilck() {

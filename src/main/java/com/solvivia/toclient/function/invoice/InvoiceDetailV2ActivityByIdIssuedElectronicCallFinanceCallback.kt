@@ -13,7 +13,7 @@ import com.hjq.permissions.XXPermissions
  * Callback for the CALL_PHONE request. It keeps the loaded invoice entity so that a granted
  * request dials its financeAccount.
  */
-class InvoiceDetailV2ActivityInvoiceDetailOnSuccessClosure1x1x1(private val entity: BaseAppEntity<InvoiceDetailBean>,
+class InvoiceDetailV2ActivityByIdIssuedElectronicCallFinanceCallback(private val entity: BaseAppEntity<InvoiceDetailBean>,
                                               private val activity: InvoiceDetailV2Activity) :
         OnPermissionCallback {
 

@@ -4,7 +4,7 @@ import com.solvivia.toclient.http.bean.InvoiceDetailBean
 import com.solvivia.toclient.http.retrofit.BaseAppEntity
 import com.solvivia.toclient.ui.adapter.ExAdapter
 
-class InvoiceDetailV2ActivityQuerryInvoiceOnSuccessClosure1x11(private val activity: InvoiceDetailV2Activity,
+class InvoiceDetailV2ActivityByCodeOldInvoiceClickListener(private val activity: InvoiceDetailV2Activity,
                                                  private val entity: BaseAppEntity<InvoiceDetailBean>) :
         ExAdapter.QuerryInvoiceCilckListener {
     override fun onQuerryCilck() {
