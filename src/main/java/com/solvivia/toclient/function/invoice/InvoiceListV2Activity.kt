@@ -229,7 +229,7 @@ class InvoiceListV2Activity : BaseActivity() {
                     .asCustom(
                         ChooseInvoiceDateDialog(
                             this,
-                            InvoiceListV2ActivitySetListenerClosure5x1(this)
+                            InvoiceListV2ActivityDateFilterListener(this)
                         )
                     )
                     .show()

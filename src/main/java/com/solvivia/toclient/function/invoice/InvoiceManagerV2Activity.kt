@@ -219,7 +219,7 @@ class InvoiceManagerV2Activity : BaseActivity() {
                 .asCustom(
                     ChooseInvoiceDateDialog(
                         this,
-                        InvoiceManagerV2ActivitySetListenerClosure5x1(this)
+                        InvoiceManagerV2ActivityDateFilterListener(this)
                     )
                 )
                 .show()

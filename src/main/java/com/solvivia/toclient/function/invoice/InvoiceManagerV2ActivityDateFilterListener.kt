@@ -7,37 +7,37 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 /**
- * Listener for the date dialog on the invoice list; a picked range or a reset updates the date
- * label, arrow icon and filter fields on the activity, then reloads.
+ * Same date listener as the invoice list one, but it leaves the arrow icon unchanged.
  */
-class InvoiceListV2ActivitySetListenerClosure5x1(private val activity: InvoiceListV2Activity) : ChooseInvoiceDateDialog.ClickListenerInterface {
-    // Both bounds must be non-null; a null from the dialog throws here before any state
-    // changes.
+class InvoiceManagerV2ActivityDateFilterListener(private val activity: InvoiceManagerV2Activity) : ChooseInvoiceDateDialog.ClickListenerInterface {
+    // Throws NullPointerException if the dialog passes a null bound.
+    ///选择时间后的刷新
     override fun clickTab(startTime: Long, endTime: Long) {
         val smpDdMm = SimpleDateFormat("MM/dd")
         val startTimeStr = smpDdMm.format(Date(startTime))
         val endTimeStr = smpDdMm.format(Date(endTime))
-        activity.binding.tvDate.text = "$startTimeStr-$endTimeStr"
+        activity.binding.tvDate.text="$startTimeStr-$endTimeStr"
         activity.binding.tvDate.setTextColor(activity.resources.getColor(R.color.colorPrimary))
-        // The label shows only month and day, e.g. "03/01-03/31", while the filter keeps the full
-        // date "2024-03-01" so the year is not lost.
+        // Display text uses "MM/dd", the stored filter uses "yyyy-MM-dd"; e.g. a start of 1 March
+        // gives "03/01" on screen and "2024-03-01" as the filter when the year is 2024.
         val smpDdMm2 = SimpleDateFormat("yyyy-MM-dd")
         val startTime1 = smpDdMm2.format(Date(startTime))
         val endTime1 = smpDdMm2.format(Date(endTime))
         activity.collectionStartTime = startTime1
         activity.collectionEndTime = endTime1
-        activity.binding.ivType2.setImageResource(R.drawable.icon_selected_up_blue)
-        // Runs after both filter fields are set so the reload uses the new range.
+        activity.onRefushData()
+
+    }
+
+    ///清空选择时间刷新数据
+    override fun clickReset() {
+        // Clearing both fields removes the date filter from the next request.
+        activity.collectionStartTime = ""
+        activity.collectionEndTime = ""
+        activity.binding.tvDate.text="回款时间"
+        activity.binding.tvDate.setTextColor(activity.resources.getColor(R.color.color_666666))
         activity.onRefushData()
     }
 
-    override fun clickReset() {
-        // Empty strings mean no date filter.
-        activity.collectionStartTime = ""
-        activity.collectionEndTime = ""
-        activity.binding.tvDate.text = "回款时间"
-        activity.binding.tvDate.setTextColor(activity.resources.getColor(R.color.color_666666))
-        activity.binding.ivType2.setImageResource(R.drawable.icon_approval_right)
-        activity.onRefushData()
-    }
+
 }
