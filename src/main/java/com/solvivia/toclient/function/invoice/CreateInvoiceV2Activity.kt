@@ -244,7 +244,7 @@ class CreateInvoiceV2Activity : BaseActivity() {
         val map: MutableMap<String, Any> = HashMap()
         // A type token is needed because List<Int> loses its element type at runtime; a plain List
         // class would give Gson no element type to map to.
-        val typeOfT = CreateInvoiceV2ActivityLeaseBillLineApplyInvoicingTypeClosure().type
+        val typeOfT = CreateInvoiceV2ActivityBillLineIdsTypeToken().type
         val leaseBillLineIds: List<Int> = Gson().fromJson(mChooseData, typeOfT)
         map["leaseBillLineIds"] = leaseBillLineIds
         map["headerId"] = headerId
