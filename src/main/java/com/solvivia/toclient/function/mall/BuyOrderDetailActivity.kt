@@ -211,7 +211,7 @@ class BuyOrderDetailActivity : BaseActivity() {
                     orderDetailId = entity.data.id
                     // The goods adapter's item clicks get this response through the closure, so
                     // they act on the data from the latest load.
-                    mPrepareOrderAdapter.setViewClick(BuyOrderDetailActivityRequestRepairDetailOnSuccessClosure1x1(this@BuyOrderDetailActivity, entity))
+                    mPrepareOrderAdapter.setViewClick(BuyOrderDetailActivityAfterSaleClickListener(this@BuyOrderDetailActivity, entity))
                     mPrepareOrderAdapter.setNewData(entity.data.goods)
 
 
@@ -353,7 +353,7 @@ class BuyOrderDetailActivity : BaseActivity() {
                                         .asCustom(
                                             NoticeDialog(
                                                 this@BuyOrderDetailActivity, "要取消订单吗",
-                                                BuyOrderDetailActivityRequestRepairDetailOnSuccessClosure1x4x1(this@BuyOrderDetailActivity),
+                                                BuyOrderDetailActivityCancelOrderListener(this@BuyOrderDetailActivity),
                                                 "确认"
                                             )
                                         )
@@ -475,7 +475,7 @@ class BuyOrderDetailActivity : BaseActivity() {
                                         // onActivityResult uses request code 1025.
                                         XXPermissions.with(this@BuyOrderDetailActivity)
                                             .permission(Permission.CALL_PHONE)
-                                            .request(BuyOrderDetailActivityRequestRepairDetailOnSuccessClosure1x7x1(this@BuyOrderDetailActivity, entity))
+                                            .request(BuyOrderDetailActivityStatus2CallAfterSaleCallback(this@BuyOrderDetailActivity, entity))
                                     }
                                 RxView.clicks(binding.tvGoWorker)
                                     .throttleFirst(1, TimeUnit.SECONDS)
@@ -575,7 +575,7 @@ class BuyOrderDetailActivity : BaseActivity() {
                                     .subscribe {
                                         XXPermissions.with(this@BuyOrderDetailActivity)
                                             .permission(Permission.CALL_PHONE)
-                                            .request(BuyOrderDetailActivityRequestRepairDetailOnSuccessClosure1x12x1(this@BuyOrderDetailActivity, entity))
+                                            .request(BuyOrderDetailActivityStatus3CallAfterSaleCallback(this@BuyOrderDetailActivity, entity))
                                     }
                                 RxView.clicks(binding.tvGoWorker)
                                     .throttleFirst(1, TimeUnit.SECONDS)
@@ -686,7 +686,7 @@ class BuyOrderDetailActivity : BaseActivity() {
                                     .subscribe {
                                         XXPermissions.with(this@BuyOrderDetailActivity)
                                             .permission(Permission.CALL_PHONE)
-                                            .request(BuyOrderDetailActivityRequestRepairDetailOnSuccessClosure1x17x1(this@BuyOrderDetailActivity, entity))
+                                            .request(BuyOrderDetailActivityStatus4CallAfterSaleCallback(this@BuyOrderDetailActivity, entity))
                                     }
 
 
@@ -776,7 +776,7 @@ class BuyOrderDetailActivity : BaseActivity() {
                                     .subscribe {
                                         XXPermissions.with(this@BuyOrderDetailActivity)
                                             .permission(Permission.CALL_PHONE)
-                                            .request(BuyOrderDetailActivityRequestRepairDetailOnSuccessClosure1x20x1(this@BuyOrderDetailActivity, entity))
+                                            .request(BuyOrderDetailActivityStatus5CallAfterSaleCallback(this@BuyOrderDetailActivity, entity))
                                     }
 
 
@@ -862,7 +862,7 @@ class BuyOrderDetailActivity : BaseActivity() {
                                     .subscribe {
                                         XXPermissions.with(this@BuyOrderDetailActivity)
                                             .permission(Permission.CALL_PHONE)
-                                            .request(BuyOrderDetailActivityRequestRepairDetailOnSuccessClosure1x23x1(this@BuyOrderDetailActivity, entity))
+                                            .request(BuyOrderDetailActivityOtherStatusCallAfterSaleCallback(this@BuyOrderDetailActivity, entity))
                                     }
 
 
@@ -1070,7 +1070,7 @@ class BuyOrderDetailActivity : BaseActivity() {
         if (countdownJob == null) {
             // Runs on Dispatchers.Main. The closure receives the total seconds and this activity
             // for updates and the completion callback.
-            countdownJob = CoroutineScope(Dispatchers.Main).launch(block = BuyOrderDetailActivityStartCountDownClosure(totalSeconds, this))
+            countdownJob = CoroutineScope(Dispatchers.Main).launch(block = BuyOrderDetailActivityCountdownBlock(totalSeconds, this))
         }
     }
 
@@ -1107,8 +1107,8 @@ class BuyOrderDetailActivity : BaseActivity() {
         runOnUiThread {
             PayOutTimeDialog.Builder(
                 this@BuyOrderDetailActivity,
-                BuyOrderDetailActivityShowPayOutTimeDialogClosure1x1(this@BuyOrderDetailActivity),
-                BuyOrderDetailActivityShowPayOutTimeDialogClosure1x2(this@BuyOrderDetailActivity)
+                BuyOrderDetailActivityPayOutTimeConfirmListener(this@BuyOrderDetailActivity),
+                BuyOrderDetailActivityPayOutTimeCancelListener(this@BuyOrderDetailActivity)
             ).create().show()
         }
     }

@@ -9,7 +9,7 @@ import com.hjq.permissions.XXPermissions
 /**
  * 拨打电话权限回调
  */
-class BuyOrderDetailActivityRequestRepairDetailOnSuccessClosure1x17x1(
+class BuyOrderDetailActivityStatus3CallAfterSaleCallback(
     private val activity: BuyOrderDetailActivity,
     private val entity: BaseAppEntity<MallDetailBean>
 ) : OnPermissionCallback {

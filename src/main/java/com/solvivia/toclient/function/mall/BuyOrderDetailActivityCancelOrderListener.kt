@@ -5,7 +5,7 @@ import com.solvivia.toclient.dialog.NoticeDialog
 /**
  * 取消订单对话框监听器
  */
-class BuyOrderDetailActivityRequestRepairDetailOnSuccessClosure1x4x1(
+class BuyOrderDetailActivityCancelOrderListener(
     private val activity: BuyOrderDetailActivity
 ) : NoticeDialog.ClickListenerInterface {
     /**

@@ -9,7 +9,7 @@ import com.hjq.permissions.XXPermissions
 /**
  * 拨打电话权限回调
  */
-class BuyOrderDetailActivityRequestRepairDetailOnSuccessClosure1x12x1(
+class BuyOrderDetailActivityStatus4CallAfterSaleCallback(
     private val activity: BuyOrderDetailActivity,
     private val entity: BaseAppEntity<MallDetailBean>
 ) : OnPermissionCallback {

@@ -7,21 +7,24 @@ import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 
 /**
- * Permission callback that dials the after-sale account; denial opens the permission settings
- * page.
+ * 拨打电话权限回调
  */
-class BuyOrderDetailActivityRequestRepairDetailOnSuccessClosure1x7x1(
+class BuyOrderDetailActivityOtherStatusCallAfterSaleCallback(
     private val activity: BuyOrderDetailActivity,
     private val entity: BaseAppEntity<MallDetailBean>
 ) : OnPermissionCallback {
     /**
-     * The !! throws if afterSaleVO is null, so this path assumes the detail carries after-sale
-     * info.
+     * Runs only after the call permission is granted; the !! throws if the detail has no
+     * afterSaleVO, so show the call entry only when it is present.
      */
     override fun onGranted(permissions: MutableList<String>, all: Boolean) {
         PhoneUtils.TelWithPhone(activity, entity.data.afterSaleVO!!.account)
     }
 
+    /**
+     * Denied permissions send the user to the settings page; any failure opening it is printed and
+     * swallowed so the activity keeps running.
+     */
     override fun onDenied(permissions: MutableList<String>, never: Boolean) {
         try {
             XXPermissions.startPermissionActivity(activity, permissions)

@@ -4,7 +4,7 @@ import android.view.View
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class BuyOrderDetailActivityStartCountDownClosure(
+class BuyOrderDetailActivityCountdownBlock(
     private val totalSeconds: Int,
     private val activity: BuyOrderDetailActivity
 ) : suspend (CoroutineScope) -> Unit {

@@ -8,7 +8,7 @@ import com.solvivia.toclient.ui.adapter.viewpager.AfterSaleGoodsAdapter
 /**
  * 售后点击事件监听器
  */
-class BuyOrderDetailActivityRequestRepairDetailOnSuccessClosure1x1(
+class BuyOrderDetailActivityAfterSaleClickListener(
     private val activity: BuyOrderDetailActivity,
     private val entity: BaseAppEntity<MallDetailBean>
 ) : AfterSaleGoodsAdapter.afterSaleClicker {

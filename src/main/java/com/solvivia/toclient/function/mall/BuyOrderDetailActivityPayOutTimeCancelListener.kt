@@ -4,13 +4,13 @@ import android.app.Dialog
 import com.solvivia.toclient.function.base.PayOutTimeDialog
 
 /**
- * 支付超时确认监听器
+ * 支付超时取消监听器
  */
-class BuyOrderDetailActivityShowPayOutTimeDialogClosure1x1(
+class BuyOrderDetailActivityPayOutTimeCancelListener(
     private val activity: BuyOrderDetailActivity
-) : PayOutTimeDialog.OnConfirmListener {
+) : PayOutTimeDialog.OnCancelListener {
     /**
-     * Reloads the detail on confirm so the page shows the order's state after the payment timeout.
+     * Cancel also reloads, so either button leaves the page refreshed after the payment timeout.
      */
     override fun onClick(dialog: Dialog) {
         // 重新加载
