@@ -164,7 +164,7 @@ class GoodsDetailActivity : BaseActivity() {
         RxView.clicks(binding.tvHelp).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             XXPermissions.with(this)
                 .permission(Permission.CALL_PHONE)
-                .request(GoodsDetailActivitySetListenerClosure5x1(this))
+                .request(GoodsDetailActivityCallServiceCallback(this))
         }
     }
 
@@ -243,14 +243,14 @@ class GoodsDetailActivity : BaseActivity() {
                     // subscription on tvCreateOrder, so the detail request should run once per
                     // screen to avoid stacked handlers.
                     val dialog = ChooseSkuIdDialog(this@GoodsDetailActivity,
-                        GoodsDetailActivityGetProductDetailOnSuccessBottomPopupClosure1x1(),
+                        GoodsDetailActivitySkuChoiceListener(),
                         t.data.mallGoodsSpuList?.mallGoodsSpuListOut,
                         t.data.mallGoodsSpuGoodList?.mallGoodsSpuListOut,
                         t.data.mallGoodsSpuListPayMethod?.mallGoodsSpuListOut
                         , t.data.showCouponButton
                     )
                     XPopup.Builder(this@GoodsDetailActivity).isDestroyOnDismiss(false)
-                        .enableDrag(false).setPopupCallback(GoodsDetailActivityGetProductDetailOnSuccessClosure1x2(this@GoodsDetailActivity))
+                        .enableDrag(false).setPopupCallback(GoodsDetailActivityOrderPopupCallback(this@GoodsDetailActivity))
                         .asCustom(dialog)
                     RxView.clicks(binding.tvCreateOrder).throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe {
@@ -317,7 +317,7 @@ class GoodsDetailActivity : BaseActivity() {
                     saveImgDisposable = RxView.clicks(binding.llSaveImg).throttleFirst(1, TimeUnit.SECONDS).subscribe {
                         XXPermissions.with(this@GoodsDetailActivity)
                             .permission(Permission.MANAGE_EXTERNAL_STORAGE)
-                            .request(GoodsDetailActivityDetailConfirmReceiveOnSuccessClosure1x1x1(this@GoodsDetailActivity))
+                            .request(GoodsDetailActivitySaveImageCallback(this@GoodsDetailActivity))
                     }
                     shareWxDisposable = RxView.clicks(binding.llShareWx).throttleFirst(1, TimeUnit.SECONDS).subscribe {
                         downloadImage(
@@ -350,7 +350,7 @@ class GoodsDetailActivity : BaseActivity() {
     private fun useBanner(data: List<MainPic>) {
         val adapter = VideoBannerAdapter(data, this)
         binding.banner.setAdapter(adapter)
-            .addOnPageChangeListener(GoodsDetailActivityUseBannerClosure(data, adapter))
+            .addOnPageChangeListener(GoodsDetailActivityBannerPageListener(data, adapter))
             .addBannerLifecycleObserver(this)
             .setIndicator(CircleIndicator(this))
     }

@@ -6,7 +6,7 @@ import com.solvivia.toclient.utils.AnalyticsUserIdUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.XPopupCallback
 
-class GoodsDetailActivityGetProductDetailOnSuccessClosure1x2(private val activity: GoodsDetailActivity): XPopupCallback {
+class GoodsDetailActivityOrderPopupCallback(private val activity: GoodsDetailActivity): XPopupCallback {
     override fun onShow(popupView: BasePopupView?) {
     }
 

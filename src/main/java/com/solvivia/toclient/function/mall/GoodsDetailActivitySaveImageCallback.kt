@@ -4,7 +4,7 @@ import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 
-class GoodsDetailActivityDetailConfirmReceiveOnSuccessClosure1x1x1(private val activity: GoodsDetailActivity) :
+class GoodsDetailActivitySaveImageCallback(private val activity: GoodsDetailActivity) :
     OnPermissionCallback {
     override fun onGranted(permissions: List<String?>, all: Boolean) {
         activity.bitmapQRcode = activity.createBitmap(activity.binding.shareContentBg)

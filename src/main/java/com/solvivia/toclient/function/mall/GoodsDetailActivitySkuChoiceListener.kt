@@ -5,7 +5,7 @@ import com.solvivia.toclient.dialog.ChooseSkuIdDialog
 /**
  * Listener with no action, so choosing a SKU in the dialog triggers nothing here.
  */
-class GoodsDetailActivityGetProductDetailOnSuccessBottomPopupClosure1x1:ChooseSkuIdDialog.ClickListenerInterface {
+class GoodsDetailActivitySkuChoiceListener:ChooseSkuIdDialog.ClickListenerInterface {
     override fun clickTab(num: String?) {
 
     }

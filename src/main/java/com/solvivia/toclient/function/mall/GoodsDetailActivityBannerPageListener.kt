@@ -4,7 +4,7 @@ import com.solvivia.toclient.http.response.MainPic
 import com.solvivia.toclient.ui.adapter.VideoBannerAdapter
 import com.youth.banner.listener.OnPageChangeListener
 
-class GoodsDetailActivityUseBannerClosure(
+class GoodsDetailActivityBannerPageListener(
     private val data: List<MainPic>?,
     private val bannerAdapter: VideoBannerAdapter
 ) :

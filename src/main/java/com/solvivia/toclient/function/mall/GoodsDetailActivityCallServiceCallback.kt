@@ -4,7 +4,7 @@ import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 
-class GoodsDetailActivitySetListenerClosure5x1(private val activity: GoodsDetailActivity): OnPermissionCallback {
+class GoodsDetailActivityCallServiceCallback(private val activity: GoodsDetailActivity): OnPermissionCallback {
     override fun onGranted(permissions: List<String?>, all: Boolean) {
         // Runs only after CALL_PHONE is granted, so the call can start directly.
         activity.cusServicePhone()
