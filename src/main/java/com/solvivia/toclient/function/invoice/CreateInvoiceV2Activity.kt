@@ -239,8 +239,7 @@ class CreateInvoiceV2Activity : BaseActivity() {
      * an empty or null string gives a null list from Gson.
      */
     private fun leaseBillLineApplyInvoicing(){
-        var remark = binding.tvRemark.getText().toString()
-        remark = remark.trim()
+        val remark = binding.tvRemark.getText().toString().trim()
         val map: MutableMap<String, Any> = HashMap()
         // A type token is needed because List<Int> loses its element type at runtime; a plain List
         // class would give Gson no element type to map to.

@@ -22,10 +22,8 @@ class InvoiceListV2ActivityDateFilterListener(private val activity: InvoiceListV
         // The label shows only month and day, e.g. "03/01-03/31", while the filter keeps the full
         // date "2024-03-01" so the year is not lost.
         val smpDdMm2 = SimpleDateFormat("yyyy-MM-dd")
-        val startTime1 = smpDdMm2.format(Date(startTime))
-        val endTime1 = smpDdMm2.format(Date(endTime))
-        activity.collectionStartTime = startTime1
-        activity.collectionEndTime = endTime1
+        activity.collectionStartTime = smpDdMm2.format(Date(startTime))
+        activity.collectionEndTime = smpDdMm2.format(Date(endTime))
         activity.binding.ivType2.setImageResource(R.drawable.icon_selected_up_blue)
         // Runs after both filter fields are set so the reload uses the new range.
         activity.onRefushData()

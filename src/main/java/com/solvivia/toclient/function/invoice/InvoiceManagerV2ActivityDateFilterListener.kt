@@ -21,10 +21,8 @@ class InvoiceManagerV2ActivityDateFilterListener(private val activity: InvoiceMa
         // Display text uses "MM/dd", the stored filter uses "yyyy-MM-dd"; e.g. a start of 1 March
         // gives "03/01" on screen and "2024-03-01" as the filter when the year is 2024.
         val smpDdMm2 = SimpleDateFormat("yyyy-MM-dd")
-        val startTime1 = smpDdMm2.format(Date(startTime))
-        val endTime1 = smpDdMm2.format(Date(endTime))
-        activity.collectionStartTime = startTime1
-        activity.collectionEndTime = endTime1
+        activity.collectionStartTime = smpDdMm2.format(Date(startTime))
+        activity.collectionEndTime = smpDdMm2.format(Date(endTime))
         activity.onRefushData()
 
     }
