@@ -19,15 +19,11 @@ class BuyOrderDetailActivityCountdownBlock(
 
         do {
             //输出剩余时间
-            var s: String
-
             timec--
             activity.binding.tvDes.visibility = View.VISIBLE
             // The value is decremented first, so timec+1 shows the value before the decrement.
             // With 3 seconds the text shows 3, 2, 1, 0 over four seconds, then completes.
-            s = "请在" + activity.formatTime(timec+1) + "内支付，超时将自动取消订单"
-
-            activity.binding.tvDes.text = s
+            activity.binding.tvDes.text = "请在" + activity.formatTime(timec+1) + "内支付，超时将自动取消订单"
 
             //每隔1s刷新界面
             delay(1000)
