@@ -142,7 +142,7 @@ class OrderListTab0Fragment : BaseFragment() {
                 // expected to call mallOrderCancel with them.
                 XPopup.Builder(mContext).isDestroyOnDismiss(true)
                     .asCustom(NoticeDialog(mContext, "要取消订单吗",
-                        OrderListTab0FragmentInitControlsItemCancelClickClosure4x1(this@OrderListTab0Fragment, mItemData, position),
+                        OrderListTab0FragmentCancelOrderListener(this@OrderListTab0Fragment, mItemData, position),
                         "确认")).show()
             }
 
@@ -161,7 +161,7 @@ class OrderListTab0Fragment : BaseFragment() {
                 // position, for use with confirmReceive.
                 XPopup.Builder(mContext).isDestroyOnDismiss(true)
                     .asCustom(NoticeDialog(mContext, "确认收货",
-                        OrderListTab0FragmentInitControlsItemGetGoodsClickClosure4x1(this@OrderListTab0Fragment, mItemData, position),
+                        OrderListTab0FragmentConfirmReceiptListener(this@OrderListTab0Fragment, mItemData, position),
                         "确认")).show()
             }
 

@@ -6,7 +6,7 @@ import com.solvivia.toclient.http.response.OrderBean
 /**
  * Confirm handler for a cancel notice dialog; it captures the row's order and list position.
  */
-class OrderListTab0FragmentInitControlsItemCancelClickClosure4x1 internal constructor(
+class OrderListTab0FragmentCancelOrderListener internal constructor(
     private val fragment: OrderListTab0Fragment,
     private val itemData: OrderBean,
     private val position: Int

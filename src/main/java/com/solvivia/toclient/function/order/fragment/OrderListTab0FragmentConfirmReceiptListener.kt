@@ -6,7 +6,7 @@ import com.solvivia.toclient.http.response.OrderBean
 /**
  * Confirm handler for a receive notice dialog; it captures the row's order and adapter position.
  */
-class OrderListTab0FragmentInitControlsItemGetGoodsClickClosure4x1 internal constructor(
+class OrderListTab0FragmentConfirmReceiptListener internal constructor(
     private val fragment: OrderListTab0Fragment,
     private val itemData: OrderBean,
     private val adapterPosition: Int
