@@ -185,7 +185,7 @@ class OrderListTab1Fragment : BaseFragment() {
 
                 XPopup.Builder(mContext)
                     .isDestroyOnDismiss(true)
-                    .asCustom(NoticeDialog(mContext,"要取消订单吗", OrderListTab1FragmentInitControlsItemCancelClickClosure4x1(this@OrderListTab1Fragment, mItemData, position),"确认"))
+                    .asCustom(NoticeDialog(mContext,"要取消订单吗", OrderListTab1FragmentCancelOrderListener(this@OrderListTab1Fragment, mItemData, position),"确认"))
                     .show()
             }
 
@@ -201,7 +201,7 @@ class OrderListTab1Fragment : BaseFragment() {
 
                 XPopup.Builder(mContext)
                     .isDestroyOnDismiss(true)
-                    .asCustom(NoticeDialog(mContext,"确认收货", OrderListTab1FragmentInitControlsItemGetGoodsClickClosure4x1(this@OrderListTab1Fragment, mItemData, position),"确认"))
+                    .asCustom(NoticeDialog(mContext,"确认收货", OrderListTab1FragmentConfirmReceiptListener(this@OrderListTab1Fragment, mItemData, position),"确认"))
                     .show()
             }
 

@@ -4,17 +4,19 @@ import com.solvivia.toclient.dialog.NoticeDialog
 import com.solvivia.toclient.http.response.OrderBean
 
 /**
- * Receive-confirm handler for OrderListTab1Fragment; dismissing the dialog does nothing.
+ * Cancel-confirm handler for OrderListTab1Fragment; dismissing the dialog does nothing.
  */
-class OrderListTab1FragmentInitControlsItemGetGoodsClickClosure4x1 internal constructor(
+class OrderListTab1FragmentCancelOrderListener internal constructor(
     private val fragment: OrderListTab1Fragment,
     private val itemData: OrderBean,
-    private val adapterPosition: Int
+    private val position: Int
 ) : NoticeDialog.ClickListenerInterface {
     override fun doConfirm() {
-        // Forwards the captured payOrderNo and adapter position to confirmReceive.
-        fragment.confirmReceive(itemData.payOrderNo,adapterPosition)
+        // Forwards the captured payOrderNo and position so the fragment can cancel and refresh
+        // that row.
+        fragment.mallOrderCancel(itemData.payOrderNo,position)
     }
+
     override fun doCancel() {
     }
 }
