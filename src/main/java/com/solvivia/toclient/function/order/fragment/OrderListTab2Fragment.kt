@@ -160,7 +160,7 @@ class OrderListTab2Fragment : BaseFragment() {
                 // fragment, the order and the row position so it can remove the row afterwards.
                 XPopup.Builder(mContext).isDestroyOnDismiss(true)
                     .asCustom(
-                        NoticeDialog(mContext,"要取消订单吗", OrderListTab2FragmentInitControlsItemCancelClickClosure4x1(this@OrderListTab2Fragment, mItemData,position), "确认")
+                        NoticeDialog(mContext,"要取消订单吗", OrderListTab2FragmentCancelOrderListener(this@OrderListTab2Fragment, mItemData,position), "确认")
                     )
                     .show()
             }
@@ -179,7 +179,7 @@ class OrderListTab2Fragment : BaseFragment() {
                 // position.
                 XPopup.Builder(mContext).isDestroyOnDismiss(true)
                     .asCustom(
-                        NoticeDialog(mContext,"确认收货", OrderListTab2FragmentInitControlsItemGetGoodsClickClosure4x1(this@OrderListTab2Fragment, mItemData,position), "确认")
+                        NoticeDialog(mContext,"确认收货", OrderListTab2FragmentConfirmReceiptListener(this@OrderListTab2Fragment, mItemData,position), "确认")
                     )
                     .show()
             }
