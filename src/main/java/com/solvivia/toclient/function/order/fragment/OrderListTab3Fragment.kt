@@ -157,7 +157,7 @@ class OrderListTab3Fragment : BaseFragment() {
                     .asCustom(
                         NoticeDialog(
                             mContext, "要取消订单吗",
-                            OrderListTab3FragmentInitControlsItemCancelClickClosure4x1(this@OrderListTab3Fragment, mItemData, position),
+                            OrderListTab3FragmentCancelOrderListener(this@OrderListTab3Fragment, mItemData, position),
                             "确认"
                         )
                     )
@@ -183,7 +183,7 @@ class OrderListTab3Fragment : BaseFragment() {
                     .asCustom(
                         NoticeDialog(
                             mContext, "确认收货",
-                            OrderListTab3FragmentInitControlsItemGetGoodsClickClosure4x1(
+                            OrderListTab3FragmentConfirmReceiptListener(
                                 this@OrderListTab3Fragment,
                                 mItemData,
                                 position
