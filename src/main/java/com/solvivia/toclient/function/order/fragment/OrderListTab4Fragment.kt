@@ -161,7 +161,7 @@ class OrderListTab4Fragment : BaseFragment() {
                         NoticeDialog(
                             mContext,
                             "要取消订单吗",
-                            OrderListTab4FragmentInitControlsItemCancelClickClosure4x1(this@OrderListTab4Fragment,mItemData,position),
+                            OrderListTab4FragmentCancelOrderListener(this@OrderListTab4Fragment,mItemData,position),
                             "确认"
                         )
                     ).show()
@@ -180,7 +180,7 @@ class OrderListTab4Fragment : BaseFragment() {
                         NoticeDialog(
                             mContext,
                             "确认收货",
-                            OrderListTab4FragmentInitControlsItemGetGoodsClickClosure4x1(this@OrderListTab4Fragment, mItemData, position),
+                            OrderListTab4FragmentConfirmReceiptListener(this@OrderListTab4Fragment, mItemData, position),
                             "确认"
                         )
                     ).show()

@@ -6,7 +6,7 @@ import com.solvivia.toclient.http.response.OrderBean
 /**
  * Cancel-confirm handler for OrderListTab4Fragment; the cancel button is a no-op.
  */
-class OrderListTab4FragmentInitControlsItemCancelClickClosure4x1 internal constructor(private val fragment: OrderListTab4Fragment,private val itemData:OrderBean,private val position: Int): NoticeDialog.ClickListenerInterface{
+class OrderListTab4FragmentCancelOrderListener internal constructor(private val fragment: OrderListTab4Fragment,private val itemData:OrderBean,private val position: Int): NoticeDialog.ClickListenerInterface{
     override fun doConfirm() {
         // The captured position must still match the row when the user confirms.
         fragment.mallOrderCancel(itemData.payOrderNo,position)
