@@ -139,7 +139,7 @@ class OrderListTab5Fragment : BaseFragment() {
                         NoticeDialog(
                             mContext,
                             "要取消订单吗",
-                            OrderListTab5FragmentInitControlsItemCancelClickClosure4x1(this@OrderListTab5Fragment, mItemData, position),
+                            OrderListTab5FragmentCancelOrderListener(this@OrderListTab5Fragment, mItemData, position),
                             "确认"
                         )
                     )
@@ -165,7 +165,7 @@ class OrderListTab5Fragment : BaseFragment() {
                         NoticeDialog(
                             mContext,
                             "确认收货",
-                            OrderListTab5FragmentInitControlsItemGetGoodsClickClosure4x1(this@OrderListTab5Fragment, mItemData, position),
+                            OrderListTab5FragmentConfirmReceiptListener(this@OrderListTab5Fragment, mItemData, position),
                             "确认"
                         )
                     )
