@@ -206,7 +206,7 @@ class OrderListTabServiceFragment : BaseFragment() {
                 XPopup.Builder(mContext)
                     .isDestroyOnDismiss(true)//销毁回收
                     .asCustom(
-                        NoticeDialog(mContext, "确认收货", OrderListTabServiceFragmentInitControlsItemGetGoodsClickClosure4x1(this@OrderListTabServiceFragment, mItemData, position), "确认")
+                        NoticeDialog(mContext, "确认收货", OrderListTabServiceFragmentConfirmReceiptListener(this@OrderListTabServiceFragment, mItemData, position), "确认")
                     )
                     .show()
             }

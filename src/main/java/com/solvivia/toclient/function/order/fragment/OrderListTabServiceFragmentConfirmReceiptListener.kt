@@ -3,7 +3,7 @@ package com.solvivia.toclient.function.order.fragment
 import com.solvivia.toclient.dialog.NoticeDialog
 import com.solvivia.toclient.http.response.OrderBean
 
-class OrderListTabServiceFragmentInitControlsItemGetGoodsClickClosure4x1 internal constructor(
+class OrderListTabServiceFragmentConfirmReceiptListener internal constructor(
     private val fragment: OrderListTabServiceFragment,
     private val mItemData: OrderBean,
     private val position: Int
