@@ -9,8 +9,8 @@ import java.util.List;
  */
 class CallPhonePermissionCallback implements OnPermissionCallback{
 
-    final PersonFragmentClosure3 listener;
-    CallPhonePermissionCallback(PersonFragmentClosure3 listener){
+    final PersonFragmentPhonePermissionDialogListener listener;
+    CallPhonePermissionCallback(PersonFragmentPhonePermissionDialogListener listener){
         this.listener=listener;
     }
     @Override

@@ -410,10 +410,10 @@ public class PersonFragment extends BaseFragment {
     private void showPhonePermission() {
         EasyFloat.with(mContext)
                 .setLayout(R.layout.float_top_permission_camera_dialog, view -> new XPopup.Builder(mContext)
-                        .setPopupCallback(new PersonFragmentClosure4(this))
+                        .setPopupCallback(new PersonFragmentPermissionPopupCallback(this))
                         .isDestroyOnDismiss(true) //对于只使用一次的弹窗，推荐设置这个
                         .hasShadowBg(false) // 去掉半透明背景
-                        .asCustom(new ShowPhonePermissionDialog(mContext, new PersonFragmentClosure3(this))).show())
+                        .asCustom(new ShowPhonePermissionDialog(mContext, new PersonFragmentPhonePermissionDialogListener(this))).show())
                 .setMatchParent(true, true)
                 .setSidePattern(SidePattern.TOP)
                 .setDragEnable(true)

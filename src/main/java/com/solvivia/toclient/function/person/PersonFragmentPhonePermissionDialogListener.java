@@ -8,11 +8,11 @@ import com.hjq.permissions.XXPermissions;
 /**
  * Click handler for the phone permission dialog shown by PersonFragment.
  */
-class PersonFragmentClosure3 implements ShowPhonePermissionDialog.ClickListenerInterface{
+class PersonFragmentPhonePermissionDialogListener implements ShowPhonePermissionDialog.ClickListenerInterface{
 
     final PersonFragment fragment;
 
-    PersonFragmentClosure3(PersonFragment fragment){
+    PersonFragmentPhonePermissionDialogListener(PersonFragment fragment){
         this.fragment=fragment;
     }
 

@@ -7,10 +7,10 @@ import com.lzf.easyfloat.EasyFloat;
 /**
  * Popup callback whose only job is closing the top float when the popup goes away.
  */
-class PersonFragmentClosure4 implements XPopupCallback {
+class PersonFragmentPermissionPopupCallback implements XPopupCallback {
     final PersonFragment fragment;
 
-    PersonFragmentClosure4(PersonFragment fragment) {
+    PersonFragmentPermissionPopupCallback(PersonFragment fragment) {
         this.fragment = fragment;
     }
 
