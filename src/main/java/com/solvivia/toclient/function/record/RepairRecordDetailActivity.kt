@@ -178,7 +178,7 @@ class RepairRecordDetailActivity : BaseActivity() {
 
                     // Gson needs a runtime type object to parse answerJson into the generic list
                     // the adapter takes.
-                    val type = RepairRecordDetailActivityGetXjRecordOnSuccessListTypeClosure1x1().type
+                    val type = RepairRecordDetailActivityReportListType().type
                     mAdapter.setNewData(Gson().fromJson(t.data.answerJson, type))
 
                     // Status "0" builds an editable form with a sign button. Statuses "1" and "2"
@@ -361,7 +361,7 @@ class RepairRecordDetailActivity : BaseActivity() {
                 // The byte array is handed off on the IO dispatcher, so the work this starts does
                 // not run on the main thread.
                 CoroutineScope(Dispatchers.IO).launch(Dispatchers.IO) {
-                    async(block = RepairRecordDetailActivityOnActivityResultDataClosure2x1(this@RepairRecordDetailActivity, byteArray))
+                    async(block = RepairRecordDetailActivityCommitSignBlock(this@RepairRecordDetailActivity, byteArray))
                 }
             }
         }

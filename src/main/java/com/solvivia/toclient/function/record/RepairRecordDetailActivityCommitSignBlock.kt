@@ -3,7 +3,7 @@ package com.solvivia.toclient.function.record
 import kotlinx.coroutines.CoroutineScope
 
 // Coroutine body that commits the signature bytes
-internal class RepairRecordDetailActivityOnActivityResultDataClosure2x1(
+internal class RepairRecordDetailActivityCommitSignBlock(
     private val activity: RepairRecordDetailActivity,
     private val byteArray: ByteArray?
 ) : suspend (CoroutineScope) -> Unit {

@@ -7,4 +7,4 @@ import com.google.gson.reflect.TypeToken
  * Captures the generic type List<ReportListBean> at runtime so Gson can deserialize a JSON array
  * into it.
  */
-class RepairRecordDetailActivityGetXjRecordOnSuccessListTypeClosure1x1 : TypeToken<List<ReportListBean>>() { }
+class RepairRecordDetailActivityReportListType : TypeToken<List<ReportListBean>>() { }
