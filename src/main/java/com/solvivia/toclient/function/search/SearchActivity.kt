@@ -204,7 +204,7 @@ class SearchActivity : BaseActivity(){
                         .asCustom(NoticeDialog(
                             this@SearchActivity,
                             "要取消订单吗",
-                            SearchActivityFindControlsItemCancelClickClosure8x1(this@SearchActivity, mItemData, position),
+                            SearchActivityCancelOrderListener(this@SearchActivity, mItemData, position),
                             "确认"))
                         .show()
                 }
@@ -222,7 +222,7 @@ class SearchActivity : BaseActivity(){
                         .asCustom(NoticeDialog(
                             this@SearchActivity,
                             "确认收货",
-                            SearchActivityFindControlsItemGetGoodsClickClosure8x1(this@SearchActivity, mItemData, position),
+                            SearchActivityConfirmReceiptListener(this@SearchActivity, mItemData, position),
                             "确认"))
                         .show()
                 }
@@ -297,7 +297,7 @@ class SearchActivity : BaseActivity(){
                         .asCustom(NoticeDialog(
                             this@SearchActivity,
                             "要取消订单吗",
-                            SearchActivityFindControlsItemCancelClickClosure12x1(this@SearchActivity, mItemData, position),
+                            SearchActivityServiceCancelOrderListener(this@SearchActivity, mItemData, position),
                             "确认"))
                         .show()
                 }
@@ -313,7 +313,7 @@ class SearchActivity : BaseActivity(){
                         .asCustom(NoticeDialog(
                             this@SearchActivity,
                             "确认收货",
-                            SearchActivityFindControlsItemGetGoodsClickClosure12x1(this@SearchActivity, mItemData, position),
+                            SearchActivityServiceConfirmReceiptListener(this@SearchActivity, mItemData, position),
                             "确认"))
                         .show()
                 }
@@ -586,7 +586,7 @@ class SearchActivity : BaseActivity(){
                     //弹出选择规格框
                     val dialog = ChooseSkuIdDialog(
                         this@SearchActivity,
-                        SearchActivityGetProductDetailOnSuccessBottomPopupClosure1x1(),
+                        SearchActivitySkuChoiceListener(),
                         t.data.mallGoodsSpuList?.mallGoodsSpuListOut,
                         t.data.mallGoodsSpuGoodList?.mallGoodsSpuListOut,
                         t.data.mallGoodsSpuListPayMethod?.mallGoodsSpuListOut,

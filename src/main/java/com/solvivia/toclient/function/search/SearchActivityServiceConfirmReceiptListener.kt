@@ -4,16 +4,16 @@ import com.solvivia.toclient.dialog.NoticeDialog
 import com.solvivia.toclient.http.response.OrderBean
 
 /**
- * Confirm handler for the cancel-order dialog; doCancel does nothing, so dismissing leaves the
- * order untouched.
+ * Confirm handler for the confirm-receipt notice dialog; it forwards payOrderNo and the list
+ * position to the activity.
  */
-class SearchActivityFindControlsItemCancelClickClosure8x1(
+class SearchActivityServiceConfirmReceiptListener(
     val activity: SearchActivity,
-    val bean: OrderBean,
+    private val bean: OrderBean,
     val position: Int,
 ): NoticeDialog.ClickListenerInterface {
     override fun doConfirm() {
-        activity.mallOrderCancel(bean.payOrderNo,position)
+        activity.confirmReceive(bean.payOrderNo,position)
     }
 
     override fun doCancel() {

@@ -4,16 +4,16 @@ import com.solvivia.toclient.dialog.NoticeDialog
 import com.solvivia.toclient.http.response.OrderBean
 
 /**
- * Confirm handler for the receive-goods dialog; doCancel does nothing, so only a confirm reaches
- * confirmReceive.
+ * Confirm handler for the cancel-order notice dialog; it passes the order's payOrderNo and list
+ * position back to the activity.
  */
-class SearchActivityFindControlsItemGetGoodsClickClosure8x1(
+class SearchActivityServiceCancelOrderListener(
     val activity: SearchActivity,
-    val bean: OrderBean,
+    private val bean: OrderBean,
     val position: Int,
 ): NoticeDialog.ClickListenerInterface {
     override fun doConfirm() {
-        activity.confirmReceive(bean.payOrderNo,position)
+        activity.mallOrderCancel(bean.payOrderNo,position)
     }
 
     override fun doCancel() {

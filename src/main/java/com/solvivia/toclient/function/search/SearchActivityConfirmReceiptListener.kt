@@ -4,16 +4,16 @@ import com.solvivia.toclient.dialog.NoticeDialog
 import com.solvivia.toclient.http.response.OrderBean
 
 /**
- * Confirm handler for the cancel-order notice dialog; it passes the order's payOrderNo and list
- * position back to the activity.
+ * Confirm handler for the receive-goods dialog; doCancel does nothing, so only a confirm reaches
+ * confirmReceive.
  */
-class SearchActivityFindControlsItemCancelClickClosure12x1(
+class SearchActivityConfirmReceiptListener(
     val activity: SearchActivity,
-    private val bean: OrderBean,
+    val bean: OrderBean,
     val position: Int,
 ): NoticeDialog.ClickListenerInterface {
     override fun doConfirm() {
-        activity.mallOrderCancel(bean.payOrderNo,position)
+        activity.confirmReceive(bean.payOrderNo,position)
     }
 
     override fun doCancel() {

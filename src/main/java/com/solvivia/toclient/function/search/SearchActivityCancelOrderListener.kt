@@ -4,16 +4,16 @@ import com.solvivia.toclient.dialog.NoticeDialog
 import com.solvivia.toclient.http.response.OrderBean
 
 /**
- * Confirm handler for the confirm-receipt notice dialog; it forwards payOrderNo and the list
- * position to the activity.
+ * Confirm handler for the cancel-order dialog; doCancel does nothing, so dismissing leaves the
+ * order untouched.
  */
-class SearchActivityFindControlsItemGetGoodsClickClosure12x1(
+class SearchActivityCancelOrderListener(
     val activity: SearchActivity,
-    private val bean: OrderBean,
+    val bean: OrderBean,
     val position: Int,
 ): NoticeDialog.ClickListenerInterface {
     override fun doConfirm() {
-        activity.confirmReceive(bean.payOrderNo,position)
+        activity.mallOrderCancel(bean.payOrderNo,position)
     }
 
     override fun doCancel() {

@@ -5,7 +5,7 @@ import com.solvivia.toclient.dialog.ChooseSkuIdDialog
 /**
  * SKU dialog listener whose clickTab ignores the chosen tab, so picking one does nothing.
  */
-class SearchActivityGetProductDetailOnSuccessBottomPopupClosure1x1(): ChooseSkuIdDialog.ClickListenerInterface {
+class SearchActivitySkuChoiceListener(): ChooseSkuIdDialog.ClickListenerInterface {
 
     override fun clickTab(num: String) {
     }
