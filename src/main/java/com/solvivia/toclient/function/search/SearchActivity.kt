@@ -150,7 +150,7 @@ class SearchActivity : BaseActivity(){
 
             mAdapter.onItemClickListener = BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
                 //点击条目进入购物详情
-                val bean = mAdapter.data[position] as GoodsBean
+                val bean = mAdapter.data[position]
                 // The position comes from the click and indexes the adapter's current data. If a
                 // refresh replaces the data, the same index points at a different item.
                 GoodsDetailActivity.jump(this, bean.id)
@@ -192,7 +192,7 @@ class SearchActivity : BaseActivity(){
 
             mOrderAdapter.onItemClickListener =  BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
                 //点击条目进入购物订单详情
-                val bean = mOrderAdapter.data[position] as OrderBean
+                val bean = mOrderAdapter.data[position]
                 BuyOrderDetailActivity.jump(this,bean.payOrderNo)
             }
 
@@ -279,7 +279,7 @@ class SearchActivity : BaseActivity(){
 
             mServiceOrderAdapter.onItemClickListener =  BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
                 //点击条目进入退货退款详情
-                val bean = mServiceOrderAdapter.data[position] as OrderBean
+                val bean = mServiceOrderAdapter.data[position]
                 // serviceType "2" opens the refund detail. Every other value opens the exchange
                 // detail.
                 if ("2"== bean.serviceType){
@@ -341,7 +341,7 @@ class SearchActivity : BaseActivity(){
         binding.rvHistory.addItemDecoration(SpacesItem5CountGirdDecoration(ScreenUtils.dp2px(this, 12f)))
         mDataAdapter = SearchAdapter()
         mDataAdapter.onItemClickListener = BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
-            var m = mDataAdapter.data[position] as String
+            var m = mDataAdapter.data[position]
 
             // searchText is set before the refresh, because every request builds its title from
             // it, including later load-more pages.

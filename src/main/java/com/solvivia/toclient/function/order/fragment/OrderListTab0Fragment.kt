@@ -133,7 +133,7 @@ class OrderListTab0Fragment : BaseFragment() {
         binding.rvLease.layoutManager = LinearLayoutManager(mContext)
         binding.rvLease.adapter = mAdapter
         mAdapter.setOnItemClickListener { _, _, position ->
-            val bean = mAdapter.data[position] as OrderBean
+            val bean = mAdapter.data[position]
             BuyOrderDetailActivity.jump(mContext, bean.payOrderNo)
         }
         mAdapter.setClick(object : OrderListAdapter.BtnClick {

@@ -149,7 +149,7 @@ class OrderListTab2Fragment : BaseFragment() {
         binding.rvLease.adapter = mAdapter
 
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            var itemData = mAdapter.data[position] as OrderBean
+            var itemData = mAdapter.data[position]
             BuyOrderDetailActivity.jump(mContext, itemData.payOrderNo)
         }
 

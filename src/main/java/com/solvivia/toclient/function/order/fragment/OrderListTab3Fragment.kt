@@ -146,7 +146,7 @@ class OrderListTab3Fragment : BaseFragment() {
 
         mAdapter.onItemClickListener =
             BaseQuickAdapter.OnItemClickListener { adapter, view, i ->
-                val mItemData = mAdapter.data[i] as OrderBean
+                val mItemData = mAdapter.data[i]
                 BuyOrderDetailActivity.jump(mContext, mItemData.payOrderNo)
             }
 

@@ -151,7 +151,7 @@ class OrderListTab4Fragment : BaseFragment() {
         binding.rvLease.layoutManager = LinearLayoutManager(mContext)
         binding.rvLease.adapter = mAdapter
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            val bean = mAdapter.data[position] as OrderBean
+            val bean = mAdapter.data[position]
             BuyOrderDetailActivity.jump(mContext, bean.payOrderNo)
         }
         mAdapter.setClick(object : OrderListAdapter.BtnClick {

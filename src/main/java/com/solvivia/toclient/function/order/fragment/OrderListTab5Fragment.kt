@@ -128,7 +128,7 @@ class OrderListTab5Fragment : BaseFragment() {
         binding.rvLease.adapter = mAdapter
         mAdapter.onItemClickListener =
             BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
-                val bean = mAdapter.data[position] as OrderBean
+                val bean = mAdapter.data[position]
                 BuyOrderDetailActivity.jump(mContext, bean.payOrderNo)
             }
         mAdapter.setClick(object : OrderListAdapter.BtnClick {

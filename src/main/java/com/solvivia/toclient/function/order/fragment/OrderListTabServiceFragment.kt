@@ -161,7 +161,7 @@ class OrderListTabServiceFragment : BaseFragment() {
         binding.rvLease.adapter = mAdapter
 
         mAdapter.setOnItemClickListener { adapter, _view, position ->
-            val bean = mAdapter.data[position] as OrderBean
+            val bean = mAdapter.data[position]
             // A serviceType of "2" opens the return detail; every other value, including null,
             // opens the exchange detail.
             if ("2" == bean.serviceType) {
