@@ -250,12 +250,11 @@ class OrderListTabServiceFragment : BaseFragment() {
             map["payOrderNo"] = orderId!!
         }
 
-        val baseAppEntityObservable = KRetrofitFactory.createService(Api::class.java)
+        KRetrofitFactory.createService(Api::class.java)
             .afterList(map)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-
-        baseAppEntityObservable.subscribe(object : ExBaseObserver<BaseAppEntity<OrderListBean>>() {
+            .subscribe(object : ExBaseObserver<BaseAppEntity<OrderListBean>>() {
 
 
             override fun onStart() {
@@ -331,12 +330,11 @@ class OrderListTabServiceFragment : BaseFragment() {
             map["payOrderNo"] = orderId!!
         }
 
-        val baseAppEntityObservable = KRetrofitFactory.createService(Api::class.java)
+        KRetrofitFactory.createService(Api::class.java)
             .afterList(map)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-
-        baseAppEntityObservable.subscribe(object : ExBaseObserver<BaseAppEntity<OrderListBean>>() {
+            .subscribe(object : ExBaseObserver<BaseAppEntity<OrderListBean>>() {
 
 
             override fun onStart() {
@@ -394,12 +392,11 @@ class OrderListTabServiceFragment : BaseFragment() {
      * 取消订单
      */
     internal fun mallOrderCancel(payOrderNo: String, position: Int) {
-        val baseAppEntityObservable = KRetrofitFactory.createService(Api::class.java)
+        KRetrofitFactory.createService(Api::class.java)
             .listCancelOrder(payOrderNo)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-
-        baseAppEntityObservable.subscribe(object : ExBaseObserver<BaseAppEntity<OrderBean>>() {
+            .subscribe(object : ExBaseObserver<BaseAppEntity<OrderBean>>() {
             override fun onStart() {
                 super.onStart()
                 showLoading()
@@ -441,12 +438,11 @@ class OrderListTabServiceFragment : BaseFragment() {
      * 确认收货
      */
     internal fun confirmReceive(payOrderNo: String, position: Int) {
-        val baseAppEntityObservable = KRetrofitFactory.createService(Api::class.java)
+        KRetrofitFactory.createService(Api::class.java)
             .confirmReceive(payOrderNo)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-
-        baseAppEntityObservable.subscribe(object : ExBaseObserver<BaseAppEntity<OrderBean>>() {
+            .subscribe(object : ExBaseObserver<BaseAppEntity<OrderBean>>() {
             override fun onStart() {
                 super.onStart()
                 showLoading()
