@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J1: the guide asks for privacy consent on its first page and ends on its third. */
+/** The guide asks for privacy consent on its first page and ends on its third. */
 public class GuideJobTest extends AppTestSupport {
 
     @Test

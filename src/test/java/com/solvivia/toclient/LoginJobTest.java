@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
-/** J2: sign in with a password or an SMS code, register, reset the password. */
+/** Sign in with a password or an SMS code, register, reset the password. */
 public class LoginJobTest extends AppTestSupport {
 
     @Test

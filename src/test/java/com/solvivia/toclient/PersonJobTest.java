@@ -52,7 +52,7 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 
-/** J23: the Me tab (user, order counts), its settings, about/version, profile and avatar, WeChat unbinding, suggestions and logout. */
+/** The Me tab (user, order counts), its settings, about/version, profile and avatar, WeChat unbinding, suggestions and logout. */
 public class PersonJobTest extends AppTestSupport {
 
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** J0: the launcher sends a first run to the guide and later starts home; the four tabs switch. */
+/** The launcher sends a first run to the guide and later starts home; the four tabs switch. */
 public class StartJobTest extends AppTestSupport {
 
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J10: consumables are asked for on a device, the items asked show in the records and the detail, then it is cancelled. */
+/** Consumables are asked for on a device, the items asked show in the records and the detail, then it is cancelled. */
 @Config(qualifiers = "h2000dp") // the stand-in layouts stack every view of a screen
 public class ReceivingJobTest extends AppTestSupport {
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13: invoices listed and detailed; a bill line applied for under a newly added header lists its invoice; the mailing address edited. */
+/** Invoices listed and detailed; a bill line applied for under a newly added header lists its invoice; the mailing address edited. */
 public class InvoiceJobTest extends BillScreens {
 
     @Test

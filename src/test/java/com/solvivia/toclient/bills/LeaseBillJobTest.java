@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11: lease bills with their totals, a bill's lines chosen and paid (unpaid), bill records, history. */
+/** Lease bills with their totals, a bill's lines chosen and paid (unpaid), bill records, history. */
 public class LeaseBillJobTest extends BillScreens {
 
     @Test

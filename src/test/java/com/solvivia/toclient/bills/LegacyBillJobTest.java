@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11b: the older bill list (MVVM) opens a paid bill's detail; its deposit refund and relet go through. */
+/** The older bill list (MVVM) opens a paid bill's detail; its deposit refund and relet go through. */
 public class LegacyBillJobTest extends BillScreens {
 
     @Test

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13b: the older invoice screens list invoices (a row opens its detail) and titles; an added title and an applied invoice show. */
+/** The older invoice screens list invoices (a row opens its detail) and titles; an added title and an applied invoice show. */
 public class LegacyInvoiceJobTest extends BillScreens {
 
     @Test

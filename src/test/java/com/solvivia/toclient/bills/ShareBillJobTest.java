@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12: a bill is shared with a new payer for the chosen stores, who then shows in the share list and its search. */
+/** A bill is shared with a new payer for the chosen stores, who then shows in the share list and its search. */
 public class ShareBillJobTest extends BillScreens {
 
     @Test

@@ -37,7 +37,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J17: get a coupon, unbind and bind a sales person by code, the coupon list tabs, choosing a coupon. */
+/** Get a coupon, unbind and bind a sales person by code, the coupon list tabs, choosing a coupon. */
 public class CouponJobTest extends AppTestSupport {
 
     @Test
@@ -79,7 +79,7 @@ public class CouponJobTest extends AppTestSupport {
         waitFor(() -> texts(waitForList(coupons, R.id.rv_lease)).contains("满300减30"));
         assertFalse(texts(waitForList(coupons, R.id.rv_lease)).contains("满100减10"));
 
-        // Choosing a coupon for a mall order (prepared as the SKU dialog asks, J14) takes its amount
+        // Choosing a coupon for a mall order (prepared as the SKU dialog asks) takes its amount
         // off what is paid, on the order form and in the order the backend makes of it.
         HashMap<String, Object> sku = new HashMap<>();
         sku.put("mallSkuOne", Map.of("goodId", 2, "id", 21));

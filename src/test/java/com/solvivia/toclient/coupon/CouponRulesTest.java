@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J17 rules: which coupons can be chosen for an amount, and where "use" leads. */
+/** Rules: which coupons can be chosen for an amount, and where "use" leads. */
 public class CouponRulesTest extends AppTestSupport {
 
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** J14: mall tab goods -> detail -> SKU, lease and count -> the order of those -> pay screen, which stays unpaid. */
+/** Mall tab goods -> detail -> SKU, lease and count -> the order of those -> pay screen, which stays unpaid. */
 @Config(qualifiers = "h2000dp") // the stand-in layouts stack every view of the order form
 public class MallJobTest extends AppTestSupport {
 

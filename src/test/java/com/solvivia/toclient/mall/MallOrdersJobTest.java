@@ -44,7 +44,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J15: order tabs, detail, logistics, a return request that then shows in after-sales; an exchange and its work order. */
+/** Order tabs, detail, logistics, a return request that then shows in after-sales; an exchange and its work order. */
 public class MallOrdersJobTest extends AppTestSupport {
 
     @Test

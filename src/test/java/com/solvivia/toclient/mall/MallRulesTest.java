@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-/** J14/J15 rules: quantities, the order form's address, after-sales choices and the return form. */
+/** Rules: quantities, the order form's address, after-sales choices and the return form. */
 public class MallRulesTest extends AppTestSupport {
 
     /** The buttons drop taps that come within a second of the last: the tests move that clock. */

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J9: a paid on-site repair is reported (address from the address list: the AMap view never
+ * A paid on-site repair is reported (address from the address list: the AMap view never
  * loads under Robolectric, so the default address that waits for it does not come), paying with
  * Alipay answers unpaid and lands on the waiting order, which is then cancelled; a tip on a paid
  * order is paid for as chosen.

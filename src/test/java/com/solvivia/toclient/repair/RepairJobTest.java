@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8: report a fault of a chosen type on a device, see it in its detail and the repair list, then cancel it. */
+/** Report a fault of a chosen type on a device, see it in its detail and the repair list, then cancel it. */
 @Config(qualifiers = "h2000dp") // the stand-in layouts stack every view of a screen
 public class RepairJobTest extends AppTestSupport {
 

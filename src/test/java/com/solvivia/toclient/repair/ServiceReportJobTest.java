@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** J8: a finished work order's service report, and a device's work orders by 工单状态. */
+/** A finished work order's service report, and a device's work orders by 工单状态. */
 @Config(qualifiers = "h2000dp") // the stand-in layouts stack every view of a screen
 public class ServiceReportJobTest extends AppTestSupport {
 

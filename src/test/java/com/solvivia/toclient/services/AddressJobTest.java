@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * J18: an address added (area from the area chooser), edited and deleted shows so in the address
+ * An address added (area from the area chooser), edited and deleted shows so in the address
  * lists: the Me tab's list, and the older list screens.
  */
 public class AddressJobTest extends ServiceScreens {

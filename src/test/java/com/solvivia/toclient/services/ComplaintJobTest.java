@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-/** J24: a complaint sent with its reason shows in the complaint list, pending. */
+/** A complaint sent with its reason shows in the complaint list, pending. */
 public class ComplaintJobTest extends ServiceScreens {
 
     @Test

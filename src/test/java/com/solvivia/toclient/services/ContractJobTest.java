@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J19: each contract tab lists the contracts its name means; a preview opens on the set base URL. */
+/** Each contract tab lists the contracts its name means; a preview opens on the set base URL. */
 public class ContractJobTest extends ServiceScreens {
 
     @Test

@@ -17,7 +17,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J21: help centre questions open their answers; customer service and a named chat open the chat. */
+/** Help centre questions open their answers; customer service and a named chat open the chat. */
 public class HelpJobTest extends ServiceScreens {
 
     @Test

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J25: an inspection record signed on the signature pad and rated is done in the record list. */
+/** An inspection record signed on the signature pad and rated is done in the record list. */
 public class InspectionJobTest extends ServiceScreens {
 
     @Test

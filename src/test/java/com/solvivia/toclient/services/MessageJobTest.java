@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 
-/** J20: the message centre's unread count follows a message read in the list and "all read". */
+/** The message centre's unread count follows a message read in the list and "all read". */
 public class MessageJobTest extends ServiceScreens {
 
     @Test

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowVideoView;
 
-/** J22: a training category opens its videos, a video opens its detail with text and stream. */
+/** A training category opens its videos, a video opens its detail with text and stream. */
 public class VideoJobTest extends ServiceScreens {
 
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J16: products, favourite, cart, checkout, then the order (amount, receiver) and the order list. */
+/** Products, favourite, cart, checkout, then the order (amount, receiver) and the order list. */
 @Config(qualifiers = "h800dp") // the cart screen stacks its title, tabs and both bars
 public class RentalShopJobTest extends AppTestSupport {
 

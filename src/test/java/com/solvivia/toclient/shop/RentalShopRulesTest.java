@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16 rules: guests sign in first, the checkout sum and agreement, the cart's empty selection. */
+/** Rules: guests sign in first, the checkout sum and agreement, the cart's empty selection. */
 public class RentalShopRulesTest extends AppTestSupport {
 
     private static ProductDetailActivity detail(String productId) {

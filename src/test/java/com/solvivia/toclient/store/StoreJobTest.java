@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7: stores listed, added (area from the picker), edited and deleted through the screens. */
+/** Stores listed, added (area from the picker), edited and deleted through the screens. */
 public class StoreJobTest extends AppTestSupport {
 
     @Test

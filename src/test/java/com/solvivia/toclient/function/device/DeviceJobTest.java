@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * J4: my equipment list -> detail with the device's usage by day and week -> self-check -> unbind.
+ * My equipment list -> detail with the device's usage by day and week -> self-check -> unbind.
  * Also: the share card is saved; the service report is downloaded.
  * The stand-in layouts stack every view of a screen, so a tall screen lays all of them out.
  */

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J6: binding requests to my devices: approve one, then unbind it from the binding list; the
+ * Binding requests to my devices: approve one, then unbind it from the binding list; the
  * binding list of a chosen store.
  * The stand-in layouts stack every view of a screen, so a tall screen lays all of them out.
  */

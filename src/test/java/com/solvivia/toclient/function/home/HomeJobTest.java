@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * J3: the home tab shows the backend's banners and goods; its shortcuts open their screens.
+ * The home tab shows the backend's banners and goods; its shortcuts open their screens.
  * The stand-in layouts stack every view of a screen, so a tall screen lays all of them out.
  */
 @Config(qualifiers = "h2000dp")

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** J5: type (or scan) a device code, look the device up, bind it to a store; once unbound it can be bound again. */
+/** Type (or scan) a device code, look the device up, bind it to a store; once unbound it can be bound again. */
 public class ScanJobTest extends AppTestSupport {
 
     @Test
@@ -47,7 +47,7 @@ public class ScanJobTest extends AppTestSupport {
             assertEquals("E1003", detail.getStringExtra("deviceId"));
             assertEquals(View.GONE, bindButton("E1003"));
         } finally {
-            // As the device's screen unbinds it (J4): then it can be bound again.
+            // As the device's screen unbinds it: then it can be bound again.
             KRetrofitFactory.createService(Api.class).unBindEquipmentBySelf("E1003").blockingFirst();
         }
         assertEquals(View.VISIBLE, bindButton("E1003"));
