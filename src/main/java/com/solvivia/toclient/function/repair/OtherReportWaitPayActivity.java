@@ -497,7 +497,7 @@ public class OtherReportWaitPayActivity extends BaseActivity implements Location
         KRetrofitFactory.createService(Api.class).showRepairDetailNewRx(orderId).
                 subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new OtherReportWaitPayActivityClosure4(this));
+                .subscribe(new OtherReportWaitPayActivityDetailObserver(this));
     }
 
     private int userStoreId;
@@ -688,7 +688,7 @@ public class OtherReportWaitPayActivity extends BaseActivity implements Location
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     XXPermissions.with(this).permission("android.permission.CALL_PHONE")
-                            .request(new OtherReportWaitPayActivityClosure5(this, data));
+                            .request(new OtherReportWaitPayActivityCallPermissionCallback(this, data));
                 });
     }
 

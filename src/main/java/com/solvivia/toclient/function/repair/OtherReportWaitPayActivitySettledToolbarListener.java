@@ -8,10 +8,10 @@ import com.google.android.material.appbar.AppBarLayout;
  * In this variant the toolbar stays visible when expanded and hides only in the intermediate
  * state; the bottom bar shows only when collapsed.
  */
-class OtherReportWaitPayActivityClosure4x5 extends OtherReportWaitPayActivity.AppBarStateChangeListener {
-    final OtherReportWaitPayActivityClosure4 outer;
+class OtherReportWaitPayActivitySettledToolbarListener extends OtherReportWaitPayActivity.AppBarStateChangeListener {
+    final OtherReportWaitPayActivityDetailObserver outer;
 
-    OtherReportWaitPayActivityClosure4x5(OtherReportWaitPayActivityClosure4 o) {
+    OtherReportWaitPayActivitySettledToolbarListener(OtherReportWaitPayActivityDetailObserver o) {
         outer = o;
     }
 

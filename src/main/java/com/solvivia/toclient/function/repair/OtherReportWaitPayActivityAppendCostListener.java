@@ -5,10 +5,10 @@ import com.solvivia.toclient.dialog.AppendMoneyDialog;
 /**
  * 追加费用
  */
-class OtherReportWaitPayActivityClosure4x2 implements AppendMoneyDialog.ClickListenerInterface {
-    final OtherReportWaitPayActivityClosure4 outer;
+class OtherReportWaitPayActivityAppendCostListener implements AppendMoneyDialog.ClickListenerInterface {
+    final OtherReportWaitPayActivityDetailObserver outer;
 
-    OtherReportWaitPayActivityClosure4x2(OtherReportWaitPayActivityClosure4 o) {
+    OtherReportWaitPayActivityAppendCostListener(OtherReportWaitPayActivityDetailObserver o) {
         outer = o;
     }
 

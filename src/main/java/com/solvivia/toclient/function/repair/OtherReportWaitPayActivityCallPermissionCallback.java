@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * 拨打电话的权限回调
  */
-class OtherReportWaitPayActivityClosure5 implements OnPermissionCallback {
+class OtherReportWaitPayActivityCallPermissionCallback implements OnPermissionCallback {
     /**
      * Both the activity and the response entity are held for as long as the permission request is
      * pending.
@@ -19,7 +19,7 @@ class OtherReportWaitPayActivityClosure5 implements OnPermissionCallback {
     final OtherReportWaitPayActivity activity;
     final BaseAppEntity entity;
 
-    OtherReportWaitPayActivityClosure5(OtherReportWaitPayActivity activity, BaseAppEntity entity) {
+    OtherReportWaitPayActivityCallPermissionCallback(OtherReportWaitPayActivity activity, BaseAppEntity entity) {
         this.activity = activity;
         this.entity = entity;
     }

@@ -7,19 +7,19 @@ import com.solvivia.toclient.http.retrofit.BaseAppEntity;
 /**
  * 取消订单
  */
-class OtherReportWaitPayActivityClosure4x3 implements CancelOrderDialog.ClickListenerInterface {
-    final OtherReportWaitPayActivityClosure4 outer;
+class OtherReportWaitPayActivityCancelUnpaidOrderListener implements CancelOrderDialog.ClickListenerInterface {
+    final OtherReportWaitPayActivityDetailObserver outer;
     final BaseAppEntity entity;
 
-    OtherReportWaitPayActivityClosure4x3(OtherReportWaitPayActivityClosure4 o, BaseAppEntity entity) {
+    OtherReportWaitPayActivityCancelUnpaidOrderListener(OtherReportWaitPayActivityDetailObserver o, BaseAppEntity entity) {
         outer = o;
         this.entity = entity;
     }
 
     @Override
     public void clickTab(String reason) {
-        // Same as the other cancel handler: the data must be a ShowRepairDetailRxBean, and its
-        // repair code is read when the user taps, not when the dialog was created.
+        // The cast requires the response data to be a ShowRepairDetailRxBean; the repair code is
+        // read from the entity captured when the dialog was created.
         outer.activity.cancelOtherRepair(reason, ((ShowRepairDetailRxBean) entity.getData()).getRepairCode());
     }
 }

@@ -8,10 +8,10 @@ import com.google.android.material.appbar.AppBarLayout;
  * The toolbar is always shown; ccBottomLayout is never touched here, so it keeps whatever
  * visibility was set elsewhere.
  */
-class OtherReportWaitPayActivityClosure4x7 extends OtherReportWaitPayActivity.AppBarStateChangeListener {
-    final OtherReportWaitPayActivityClosure4 outer;
+class OtherReportWaitPayActivityFinishedToolbarListener extends OtherReportWaitPayActivity.AppBarStateChangeListener {
+    final OtherReportWaitPayActivityDetailObserver outer;
 
-    OtherReportWaitPayActivityClosure4x7(OtherReportWaitPayActivityClosure4 o) {
+    OtherReportWaitPayActivityFinishedToolbarListener(OtherReportWaitPayActivityDetailObserver o) {
         outer = o;
     }
 

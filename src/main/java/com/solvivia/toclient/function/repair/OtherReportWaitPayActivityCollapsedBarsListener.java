@@ -5,13 +5,13 @@ import android.view.View;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * In this variant the toolbar is visible in every state, and only the bottom bar depends on
- * whether the app bar is collapsed.
+ * In this variant the toolbar shows only when collapsed; both expanded and intermediate states
+ * hide the toolbar and the bottom bar.
  */
-class OtherReportWaitPayActivityClosure4x6 extends OtherReportWaitPayActivity.AppBarStateChangeListener {
-    final OtherReportWaitPayActivityClosure4 outer;
+class OtherReportWaitPayActivityCollapsedBarsListener extends OtherReportWaitPayActivity.AppBarStateChangeListener {
+    final OtherReportWaitPayActivityDetailObserver outer;
 
-    OtherReportWaitPayActivityClosure4x6(OtherReportWaitPayActivityClosure4 o) {
+    OtherReportWaitPayActivityCollapsedBarsListener(OtherReportWaitPayActivityDetailObserver o) {
         outer = o;
     }
 
@@ -19,13 +19,15 @@ class OtherReportWaitPayActivityClosure4x6 extends OtherReportWaitPayActivity.Ap
     public void onStateChanged(AppBarLayout appBarLayout, State state, int verticalOffset) {
         //根据 state 状态，进行相关 UI 操作
         if (state == State.EXPANDED) {
-            outer.activity.toolbar.setVisibility(View.VISIBLE);
+            // INVISIBLE keeps the toolbar's layout space, while GONE removes the bottom bar from
+            // the layout entirely.
+            outer.activity.toolbar.setVisibility(View.INVISIBLE);
             outer.activity.ccBottomLayout.setVisibility(View.GONE);
         } else if (state == State.COLLAPSED) {
             outer.activity.toolbar.setVisibility(View.VISIBLE);
             outer.activity.ccBottomLayout.setVisibility(View.VISIBLE);
         } else {
-            outer.activity.toolbar.setVisibility(View.VISIBLE);
+            outer.activity.toolbar.setVisibility(View.INVISIBLE);
             outer.activity.ccBottomLayout.setVisibility(View.GONE);
         }
     }

@@ -37,14 +37,14 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Observer for the other-repair order detail request; it fills the screen of the owning activity
- * once per response. The 4x1..4x8 dialog and app bar callbacks it creates reach the activity
- * through this object's activity field. The branch taken follows the order's status code, and the
+ * once per response. The dialog and app bar listeners it creates reach the activity through
+ * this object's activity field. The branch taken follows the order's status code, and the
  * shared fields below the branches are filled for every status.
  */
-class OtherReportWaitPayActivityClosure4 extends ExBaseObserver<BaseAppEntity<ShowRepairDetailRxBean>> {
+class OtherReportWaitPayActivityDetailObserver extends ExBaseObserver<BaseAppEntity<ShowRepairDetailRxBean>> {
     final OtherReportWaitPayActivity activity;
 
-    OtherReportWaitPayActivityClosure4(OtherReportWaitPayActivity activity) {
+    OtherReportWaitPayActivityDetailObserver(OtherReportWaitPayActivity activity) {
         super();
         this.activity = activity;
     }
@@ -189,7 +189,7 @@ class OtherReportWaitPayActivityClosure4 extends ExBaseObserver<BaseAppEntity<Sh
             RxView.clicks(activity.cancelOrder).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
                 // The cancel dialog's callback gets the response entity, so cancelling acts on the
                 // order that was loaded here.
-                CancelOrderDialog dialog = new CancelOrderDialog(activity, new OtherReportWaitPayActivityClosure4x1(this, entity));
+                CancelOrderDialog dialog = new CancelOrderDialog(activity, new OtherReportWaitPayActivityCancelUnpaidOrderListener(this, entity));
                 new XPopup.Builder(activity)
                         .autoOpenSoftInput(false)
                         .isDestroyOnDismiss(true)
@@ -214,7 +214,7 @@ class OtherReportWaitPayActivityClosure4 extends ExBaseObserver<BaseAppEntity<Sh
             // At this status the pay button adds a tip instead of paying. The same view is bound
             // to a different action than in status 0.
             RxView.clicks(activity.tvPay).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
-                AppendMoneyDialog dialog = new AppendMoneyDialog(activity, new OtherReportWaitPayActivityClosure4x2(this));
+                AppendMoneyDialog dialog = new AppendMoneyDialog(activity, new OtherReportWaitPayActivityAppendCostListener(this));
                 new XPopup.Builder(activity)
                         .autoOpenSoftInput(false)
                         .isDestroyOnDismiss(true)
@@ -224,7 +224,7 @@ class OtherReportWaitPayActivityClosure4 extends ExBaseObserver<BaseAppEntity<Sh
             activity.tvPay.setVisibility(View.VISIBLE);
             activity.cancelOrder.setVisibility(View.VISIBLE);
             RxView.clicks(activity.cancelOrder).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
-                CancelOrderDialog dialog = new CancelOrderDialog(activity, new OtherReportWaitPayActivityClosure4x3(this, entity));
+                CancelOrderDialog dialog = new CancelOrderDialog(activity, new OtherReportWaitPayActivityCancelUnacceptedOrderListener(this, entity));
                 new XPopup.Builder(activity)
                         .autoOpenSoftInput(false)
                         .isDestroyOnDismiss(true)
@@ -285,7 +285,7 @@ class OtherReportWaitPayActivityClosure4 extends ExBaseObserver<BaseAppEntity<Sh
 
             // Each response adds one more offset listener to the app bar. Listeners from earlier
             // responses stay attached.
-            activity.appbar.addOnOffsetChangedListener(new OtherReportWaitPayActivityClosure4x4(this));
+            activity.appbar.addOnOffsetChangedListener(new OtherReportWaitPayActivityCollapsedBarsListener(this));
             activity.tvRefound.setText("申请退款");
             // The refund screen gets the refund window, deduction rate, price and deduction
             // details from this response.
@@ -337,7 +337,7 @@ class OtherReportWaitPayActivityClosure4 extends ExBaseObserver<BaseAppEntity<Sh
             activity.ccCode.setVisibility(View.VISIBLE);
             activity.tvBottom.setVisibility(View.VISIBLE);
 
-            activity.appbar.addOnOffsetChangedListener(new OtherReportWaitPayActivityClosure4x5(this));
+            activity.appbar.addOnOffsetChangedListener(new OtherReportWaitPayActivitySettledToolbarListener(this));
             activity.tvRefound.setText("申请退款");
             RxView.clicks(activity.tvRefound).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
                 RefundActivity.Companion.jump(activity, activity.orderId, entity.getData().getFreeRefundTime(), entity.getData().getDeductionsRate(), entity.getData().getOrderPrice(),entity.getData().getRefundAmount(),entity.getData().getDeductionTimeStr(),entity.getData().getDeductionAmount());
@@ -394,7 +394,7 @@ class OtherReportWaitPayActivityClosure4 extends ExBaseObserver<BaseAppEntity<Sh
             activity.ccCode.setVisibility(View.VISIBLE);
             activity.tvBottom.setVisibility(View.VISIBLE);
 
-            activity.appbar.addOnOffsetChangedListener(new OtherReportWaitPayActivityClosure4x6(this));
+            activity.appbar.addOnOffsetChangedListener(new OtherReportWaitPayActivityCollapsedBottomBarListener(this));
             activity.tvRefound.setText("申请退款");
             RxView.clicks(activity.tvRefound).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
                 RefundActivity.Companion.jump(activity, activity.orderId, entity.getData().getFreeRefundTime(), entity.getData().getDeductionsRate(), entity.getData().getOrderPrice(),entity.getData().getRefundAmount(),entity.getData().getDeductionTimeStr(),entity.getData().getDeductionAmount());
@@ -423,7 +423,7 @@ class OtherReportWaitPayActivityClosure4 extends ExBaseObserver<BaseAppEntity<Sh
             activity.ivCall.setVisibility(View.GONE);
             activity.ivLocation.setVisibility(View.GONE);
             activity.tvPress.setVisibility(View.GONE);
-            activity.appbar.addOnOffsetChangedListener(new OtherReportWaitPayActivityClosure4x7(this));
+            activity.appbar.addOnOffsetChangedListener(new OtherReportWaitPayActivityFinishedToolbarListener(this));
             activity.tvDes.setText("如有后续问题，请联系维修师傅意见达成一致~");
             activity.ivCall2.setVisibility(View.VISIBLE);
             RxView.clicks(activity.ivCall2).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
@@ -490,7 +490,7 @@ class OtherReportWaitPayActivityClosure4 extends ExBaseObserver<BaseAppEntity<Sh
             });
             activity.repairInformation.setVisibility(View.GONE);
             activity.ccBottomLayout.setVisibility(View.VISIBLE);
-            activity.appbar.addOnOffsetChangedListener(new OtherReportWaitPayActivityClosure4x8(this));
+            activity.appbar.addOnOffsetChangedListener(new OtherReportWaitPayActivityCancelledToolbarListener(this));
             activity.tvRefound.setText("重新下单");
             activity.tvBottom.setVisibility(View.VISIBLE);
             // Placing the order again passes the stored location and the address fields of this
