@@ -594,14 +594,14 @@ public class PayMoneryToRepairWaitPayActivity extends BaseActivity implements Lo
 
     /**
      * A new service instance is created per request. The result is handled by
-     * PayMoneryToRepairWaitPayActivityClosure4.
+     * PayMoneryToRepairWaitPayActivityDetailObserver.
      */
     public void showRepairDetailNewRx() {
         Api build = KRetrofitFactory.createService(Api.class);
         build.showRepairDetailNewRx(orderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new PayMoneryToRepairWaitPayActivityClosure4(this));
+                .subscribe(new PayMoneryToRepairWaitPayActivityDetailObserver(this));
     }
 
     /**
@@ -633,7 +633,7 @@ public class PayMoneryToRepairWaitPayActivity extends BaseActivity implements Lo
             public void accept(Object o) throws Exception {
                 XXPermissions.with(PayMoneryToRepairWaitPayActivity.this)
                         .permission("android.permission.CALL_PHONE")
-                        .request(new PayMoneryToRepairWaitPayActivityClosure5(PayMoneryToRepairWaitPayActivity.this, mUserBasicInfoAppEntity));
+                        .request(new PayMoneryToRepairWaitPayActivityCallPermissionCallback(PayMoneryToRepairWaitPayActivity.this, mUserBasicInfoAppEntity));
             }
         });
         //************************************************申请拨号权限结束*********************************************************************

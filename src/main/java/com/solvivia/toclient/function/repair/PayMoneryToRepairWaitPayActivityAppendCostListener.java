@@ -2,10 +2,10 @@ package com.solvivia.toclient.function.repair;
 
 import com.solvivia.toclient.dialog.AppendMoneyDialog;
 
-class PayMoneryToRepairWaitPayActivityClosure4x2 implements AppendMoneyDialog.ClickListenerInterface {
+class PayMoneryToRepairWaitPayActivityAppendCostListener implements AppendMoneyDialog.ClickListenerInterface {
   final PayMoneryToRepairWaitPayActivity activity;
 
-  PayMoneryToRepairWaitPayActivityClosure4x2(PayMoneryToRepairWaitPayActivity activity) {
+  PayMoneryToRepairWaitPayActivityAppendCostListener(PayMoneryToRepairWaitPayActivity activity) {
     this.activity = activity;
   }
 

@@ -4,11 +4,11 @@ import com.solvivia.toclient.dialog.CancelOrderDialog;
 import com.solvivia.toclient.http.bean.ShowRepairDetailRxBean;
 import com.solvivia.toclient.http.retrofit.BaseAppEntity;
 
-class PayMoneryToRepairWaitPayActivityClosure4x1 implements CancelOrderDialog.ClickListenerInterface {
+class PayMoneryToRepairWaitPayActivityCancelUnpaidOrderListener implements CancelOrderDialog.ClickListenerInterface {
   final PayMoneryToRepairWaitPayActivity activity;
   final BaseAppEntity entity;
 
-  PayMoneryToRepairWaitPayActivityClosure4x1(PayMoneryToRepairWaitPayActivity activity, BaseAppEntity entity) {
+  PayMoneryToRepairWaitPayActivityCancelUnpaidOrderListener(PayMoneryToRepairWaitPayActivity activity, BaseAppEntity entity) {
     this.activity = activity;
     this.entity = entity;
   }

@@ -11,11 +11,11 @@ import java.util.List;
 /**
  * Once the permission is granted, places a call to the receipt user account of the repair detail.
  */
-class PayMoneryToRepairWaitPayActivityClosure5 implements OnPermissionCallback {
+class PayMoneryToRepairWaitPayActivityCallPermissionCallback implements OnPermissionCallback {
   final PayMoneryToRepairWaitPayActivity activity;
   final BaseAppEntity entity;
 
-  PayMoneryToRepairWaitPayActivityClosure5(PayMoneryToRepairWaitPayActivity activity, BaseAppEntity entity) {
+  PayMoneryToRepairWaitPayActivityCallPermissionCallback(PayMoneryToRepairWaitPayActivity activity, BaseAppEntity entity) {
     this.activity = activity;
     this.entity = entity;
   }

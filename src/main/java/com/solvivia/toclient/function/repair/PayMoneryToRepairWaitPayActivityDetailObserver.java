@@ -40,10 +40,10 @@ import org.greenrobot.eventbus.EventBus;
  * per response. The branch taken follows the order's status code, and the shared fields below the
  * branches are filled for every status.
  */
-class PayMoneryToRepairWaitPayActivityClosure4 extends ExBaseObserver<BaseAppEntity<ShowRepairDetailRxBean>> {
+class PayMoneryToRepairWaitPayActivityDetailObserver extends ExBaseObserver<BaseAppEntity<ShowRepairDetailRxBean>> {
     final PayMoneryToRepairWaitPayActivity activity;
 
-    PayMoneryToRepairWaitPayActivityClosure4(PayMoneryToRepairWaitPayActivity activity) {
+    PayMoneryToRepairWaitPayActivityDetailObserver(PayMoneryToRepairWaitPayActivity activity) {
         super();
         this.activity = activity;
     }
@@ -189,7 +189,7 @@ class PayMoneryToRepairWaitPayActivityClosure4 extends ExBaseObserver<BaseAppEnt
             RxView.clicks(activity.cancelOrder).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
                 // The cancel dialog's callback gets the response entity, so cancelling acts on the
                 // order that was loaded here.
-                CancelOrderDialog dialog = new CancelOrderDialog(activity, new PayMoneryToRepairWaitPayActivityClosure4x1(activity, entity));
+                CancelOrderDialog dialog = new CancelOrderDialog(activity, new PayMoneryToRepairWaitPayActivityCancelUnpaidOrderListener(activity, entity));
                 new XPopup.Builder(activity)
                         .autoOpenSoftInput(false)
                         .isDestroyOnDismiss(true)
@@ -214,7 +214,7 @@ class PayMoneryToRepairWaitPayActivityClosure4 extends ExBaseObserver<BaseAppEnt
             // At this status the pay button adds a tip instead of paying. The same view is bound
             // to a different action than in status 0.
             RxView.clicks(activity.tvPay).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
-                AppendMoneyDialog dialog = new AppendMoneyDialog(activity, new PayMoneryToRepairWaitPayActivityClosure4x2(activity));
+                AppendMoneyDialog dialog = new AppendMoneyDialog(activity, new PayMoneryToRepairWaitPayActivityAppendCostListener(activity));
                 new XPopup.Builder(activity)
                         .autoOpenSoftInput(false)
                         .isDestroyOnDismiss(true)
@@ -224,7 +224,7 @@ class PayMoneryToRepairWaitPayActivityClosure4 extends ExBaseObserver<BaseAppEnt
             activity.tvPay.setVisibility(View.VISIBLE);
             activity.cancelOrder.setVisibility(View.VISIBLE);
             RxView.clicks(activity.cancelOrder).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
-                CancelOrderDialog dialog = new CancelOrderDialog(activity, new PayMoneryToRepairWaitPayActivityClosure4x3(activity, entity));
+                CancelOrderDialog dialog = new CancelOrderDialog(activity, new PayMoneryToRepairWaitPayActivityCancelUnacceptedOrderListener(activity, entity));
                 new XPopup.Builder(activity)
                         .autoOpenSoftInput(false)
                         .isDestroyOnDismiss(true)
@@ -285,7 +285,7 @@ class PayMoneryToRepairWaitPayActivityClosure4 extends ExBaseObserver<BaseAppEnt
 
             // Each response adds one more offset listener to the app bar. Listeners from earlier
             // responses stay attached.
-            activity.appbar.addOnOffsetChangedListener(new PayMoneryToRepairWaitPayActivityClosure4x4(activity));
+            activity.appbar.addOnOffsetChangedListener(new PayMoneryToRepairWaitPayActivityCollapsedBarsListener(activity));
             activity.tvRefound.setText("申请退款");
             // The refund screen gets the refund window, deduction rate, price and deduction
             // details from this response.
@@ -337,7 +337,7 @@ class PayMoneryToRepairWaitPayActivityClosure4 extends ExBaseObserver<BaseAppEnt
             activity.ccCode.setVisibility(View.VISIBLE);
             activity.tvBottom.setVisibility(View.VISIBLE);
 
-            activity.appbar.addOnOffsetChangedListener(new PayMoneryToRepairWaitPayActivityClosure4x5(activity));
+            activity.appbar.addOnOffsetChangedListener(new PayMoneryToRepairWaitPayActivitySettledToolbarListener(activity));
             activity.tvRefound.setText("申请退款");
             RxView.clicks(activity.tvRefound).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
                 RefundActivity.Companion.jump(activity, activity.orderId, entity.getData().getFreeRefundTime(), entity.getData().getDeductionsRate(), entity.getData().getOrderPrice(),entity.getData().getRefundAmount(),entity.getData().getDeductionTimeStr(),entity.getData().getDeductionAmount());
@@ -394,7 +394,7 @@ class PayMoneryToRepairWaitPayActivityClosure4 extends ExBaseObserver<BaseAppEnt
             activity.ccCode.setVisibility(View.VISIBLE);
             activity.tvBottom.setVisibility(View.VISIBLE);
 
-            activity.appbar.addOnOffsetChangedListener(new PayMoneryToRepairWaitPayActivityClosure4x6(activity));
+            activity.appbar.addOnOffsetChangedListener(new PayMoneryToRepairWaitPayActivityCollapsedBottomBarListener(activity));
             activity.tvRefound.setText("申请退款");
             RxView.clicks(activity.tvRefound).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
                 RefundActivity.Companion.jump(activity, activity.orderId, entity.getData().getFreeRefundTime(), entity.getData().getDeductionsRate(), entity.getData().getOrderPrice(),entity.getData().getRefundAmount(),entity.getData().getDeductionTimeStr(),entity.getData().getDeductionAmount());
@@ -423,7 +423,7 @@ class PayMoneryToRepairWaitPayActivityClosure4 extends ExBaseObserver<BaseAppEnt
             activity.ivCall.setVisibility(View.GONE);
             activity.ivLocation.setVisibility(View.GONE);
             activity.tvPress.setVisibility(View.GONE);
-            activity.appbar.addOnOffsetChangedListener(new PayMoneryToRepairWaitPayActivityClosure4x7(activity));
+            activity.appbar.addOnOffsetChangedListener(new PayMoneryToRepairWaitPayActivityFinishedToolbarListener(activity));
             activity.tvDes.setText("如有后续问题，请联系维修师傅意见达成一致~");
             activity.ivCall2.setVisibility(View.VISIBLE);
             RxView.clicks(activity.ivCall2).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
@@ -490,7 +490,7 @@ class PayMoneryToRepairWaitPayActivityClosure4 extends ExBaseObserver<BaseAppEnt
             });
             activity.repairInformation.setVisibility(View.GONE);
             activity.ccBottomLayout.setVisibility(View.VISIBLE);
-            activity.appbar.addOnOffsetChangedListener(new PayMoneryToRepairWaitPayActivityClosure4x8(activity));
+            activity.appbar.addOnOffsetChangedListener(new PayMoneryToRepairWaitPayActivityCancelledToolbarListener(activity));
             activity.tvRefound.setText("重新下单");
             activity.tvBottom.setVisibility(View.VISIBLE);
             // Placing the order again passes the stored location and the address fields of this

@@ -5,26 +5,25 @@ import android.view.View;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Toolbar and bottom bar appear only when the app bar is fully collapsed.
+ * The toolbar is always visible; the bottom bar shows only when the app bar is collapsed.
  */
-class PayMoneryToRepairWaitPayActivityClosure4x4 extends PayMoneryToRepairWaitPayActivity.AppBarStateChangeListener {
+class PayMoneryToRepairWaitPayActivityCollapsedBottomBarListener extends PayMoneryToRepairWaitPayActivity.AppBarStateChangeListener {
   final PayMoneryToRepairWaitPayActivity activity;
 
-  PayMoneryToRepairWaitPayActivityClosure4x4(PayMoneryToRepairWaitPayActivity activity) {
+  PayMoneryToRepairWaitPayActivityCollapsedBottomBarListener(PayMoneryToRepairWaitPayActivity activity) {
     this.activity = activity;
   }
 
   @Override
   public void onStateChanged(AppBarLayout appBarLayout, State state, int verticalOffset) {
     if (state == State.EXPANDED) {
-      activity.toolbar.setVisibility(View.INVISIBLE);
+      activity.toolbar.setVisibility(View.VISIBLE);
       activity.ccBottomLayout.setVisibility(View.GONE);
     } else if (state == State.COLLAPSED) {
       activity.toolbar.setVisibility(View.VISIBLE);
       activity.ccBottomLayout.setVisibility(View.VISIBLE);
     } else {
-      // In the intermediate state the bars stay hidden, the same as when expanded.
-      activity.toolbar.setVisibility(View.INVISIBLE);
+      activity.toolbar.setVisibility(View.VISIBLE);
       activity.ccBottomLayout.setVisibility(View.GONE);
     }
   }

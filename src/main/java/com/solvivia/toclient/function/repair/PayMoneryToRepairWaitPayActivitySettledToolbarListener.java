@@ -5,12 +5,13 @@ import android.view.View;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * The toolbar is always visible; the bottom bar shows only when the app bar is collapsed.
+ * The toolbar shows in every state except the intermediate one; the bottom bar shows only when
+ * collapsed.
  */
-class PayMoneryToRepairWaitPayActivityClosure4x6 extends PayMoneryToRepairWaitPayActivity.AppBarStateChangeListener {
+class PayMoneryToRepairWaitPayActivitySettledToolbarListener extends PayMoneryToRepairWaitPayActivity.AppBarStateChangeListener {
   final PayMoneryToRepairWaitPayActivity activity;
 
-  PayMoneryToRepairWaitPayActivityClosure4x6(PayMoneryToRepairWaitPayActivity activity) {
+  PayMoneryToRepairWaitPayActivitySettledToolbarListener(PayMoneryToRepairWaitPayActivity activity) {
     this.activity = activity;
   }
 
@@ -23,7 +24,7 @@ class PayMoneryToRepairWaitPayActivityClosure4x6 extends PayMoneryToRepairWaitPa
       activity.toolbar.setVisibility(View.VISIBLE);
       activity.ccBottomLayout.setVisibility(View.VISIBLE);
     } else {
-      activity.toolbar.setVisibility(View.VISIBLE);
+      activity.toolbar.setVisibility(View.INVISIBLE);
       activity.ccBottomLayout.setVisibility(View.GONE);
     }
   }

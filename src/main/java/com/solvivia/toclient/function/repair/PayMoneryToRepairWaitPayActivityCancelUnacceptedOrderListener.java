@@ -4,11 +4,11 @@ import com.solvivia.toclient.dialog.CancelOrderDialog;
 import com.solvivia.toclient.http.bean.ShowRepairDetailRxBean;
 import com.solvivia.toclient.http.retrofit.BaseAppEntity;
 
-class PayMoneryToRepairWaitPayActivityClosure4x3 implements CancelOrderDialog.ClickListenerInterface {
+class PayMoneryToRepairWaitPayActivityCancelUnacceptedOrderListener implements CancelOrderDialog.ClickListenerInterface {
   final PayMoneryToRepairWaitPayActivity activity;
   final BaseAppEntity entity;
 
-  PayMoneryToRepairWaitPayActivityClosure4x3(PayMoneryToRepairWaitPayActivity activity, BaseAppEntity entity) {
+  PayMoneryToRepairWaitPayActivityCancelUnacceptedOrderListener(PayMoneryToRepairWaitPayActivity activity, BaseAppEntity entity) {
     this.activity = activity;
     this.entity = entity;
   }

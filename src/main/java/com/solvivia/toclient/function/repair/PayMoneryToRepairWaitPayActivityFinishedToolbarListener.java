@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-class PayMoneryToRepairWaitPayActivityClosure4x8 extends PayMoneryToRepairWaitPayActivity.AppBarStateChangeListener {
+class PayMoneryToRepairWaitPayActivityFinishedToolbarListener extends PayMoneryToRepairWaitPayActivity.AppBarStateChangeListener {
   final PayMoneryToRepairWaitPayActivity activity;
 
-  PayMoneryToRepairWaitPayActivityClosure4x8(PayMoneryToRepairWaitPayActivity activity) {
+  PayMoneryToRepairWaitPayActivityFinishedToolbarListener(PayMoneryToRepairWaitPayActivity activity) {
     this.activity = activity;
   }
 

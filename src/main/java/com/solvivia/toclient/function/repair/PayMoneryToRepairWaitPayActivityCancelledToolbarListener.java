@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-class PayMoneryToRepairWaitPayActivityClosure4x7 extends PayMoneryToRepairWaitPayActivity.AppBarStateChangeListener {
+class PayMoneryToRepairWaitPayActivityCancelledToolbarListener extends PayMoneryToRepairWaitPayActivity.AppBarStateChangeListener {
   final PayMoneryToRepairWaitPayActivity activity;
 
-  PayMoneryToRepairWaitPayActivityClosure4x7(PayMoneryToRepairWaitPayActivity activity) {
+  PayMoneryToRepairWaitPayActivityCancelledToolbarListener(PayMoneryToRepairWaitPayActivity activity) {
     this.activity = activity;
   }
 
