@@ -1297,11 +1297,11 @@ public class PayMoneryToRepairActivity extends BaseActivity  implements Location
         EasyFloat.with(this)
                 .setLayout(R.layout.float_top_permission_camera_dialog, (view1) -> {
                     new XPopup.Builder(PayMoneryToRepairActivity.this)
-                            .setPopupCallback(new PayMoneryToRepairActivityClosure10(PayMoneryToRepairActivity.this))
+                            .setPopupCallback(new PayMoneryToRepairActivityImagePermissionPopupCallback(PayMoneryToRepairActivity.this))
                             .isDestroyOnDismiss(true)
                             .hasShadowBg(false)
                             .asCustom(new ShowImgPermissionDialog(PayMoneryToRepairActivity.this,
-                                    new PayMoneryToRepairActivityClosure9(PayMoneryToRepairActivity.this, selectSize)))
+                                    new PayMoneryToRepairActivityPickImagesListener(PayMoneryToRepairActivity.this, selectSize)))
                             .show();
                 })
                 .setMatchParent(true, true)
@@ -1594,11 +1594,11 @@ public class PayMoneryToRepairActivity extends BaseActivity  implements Location
         EasyFloat.with(this)
                 .setLayout(R.layout.float_top_permission_video_dialog, (view1) -> {
                     new XPopup.Builder(PayMoneryToRepairActivity.this)
-                            .setPopupCallback(new PayMoneryToRepairActivityClosure16(PayMoneryToRepairActivity.this))
+                            .setPopupCallback(new PayMoneryToRepairActivityVideoPermissionPopupCallback(PayMoneryToRepairActivity.this))
                             .isDestroyOnDismiss(true)
                             .hasShadowBg(false)
                             .asCustom(new ShowVideoPermissionDialog(PayMoneryToRepairActivity.this,
-                                    new PayMoneryToRepairActivityClosure15(PayMoneryToRepairActivity.this)))
+                                    new PayMoneryToRepairActivityPickVideoListener(PayMoneryToRepairActivity.this)))
                             .show();
                 })
                 .setMatchParent(true, true)

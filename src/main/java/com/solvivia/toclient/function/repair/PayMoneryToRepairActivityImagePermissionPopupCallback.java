@@ -7,10 +7,10 @@ import com.lzf.easyfloat.EasyFloat;
 /**
  * Popup callback whose only effect is closing the EasyFloat window when the popup is dismissed.
  */
-class PayMoneryToRepairActivityClosure10 implements XPopupCallback {
+class PayMoneryToRepairActivityImagePermissionPopupCallback implements XPopupCallback {
   final PayMoneryToRepairActivity activity;
 
-  PayMoneryToRepairActivityClosure10(PayMoneryToRepairActivity activity) {
+  PayMoneryToRepairActivityImagePermissionPopupCallback(PayMoneryToRepairActivity activity) {
     this.activity = activity;
   }
 

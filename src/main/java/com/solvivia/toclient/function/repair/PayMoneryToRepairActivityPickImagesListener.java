@@ -5,14 +5,14 @@ import com.solvivia.toclient.pictureselector.MyGlideEngine;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 
-class PayMoneryToRepairActivityClosure9 implements ShowImgPermissionDialog.ClickListenerInterface {
+class PayMoneryToRepairActivityPickImagesListener implements ShowImgPermissionDialog.ClickListenerInterface {
   final PayMoneryToRepairActivity activity;
   /**
    * Upper limit on how many images may be picked; the caller sets it.
    */
   final int size;
 
-  PayMoneryToRepairActivityClosure9(PayMoneryToRepairActivity activity, int size) {
+  PayMoneryToRepairActivityPickImagesListener(PayMoneryToRepairActivity activity, int size) {
     this.activity = activity;
     this.size = size;
   }

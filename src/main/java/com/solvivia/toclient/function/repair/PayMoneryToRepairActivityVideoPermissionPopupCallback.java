@@ -5,12 +5,13 @@ import com.lxj.xpopup.interfaces.XPopupCallback;
 import com.lzf.easyfloat.EasyFloat;
 
 /**
- * Same behaviour as Closure10: dismissing the popup also closes the EasyFloat window.
+ * Same behaviour as PayMoneryToRepairActivityImagePermissionPopupCallback: dismissing the popup
+ * also closes the EasyFloat window.
  */
-class PayMoneryToRepairActivityClosure16 implements XPopupCallback {
+class PayMoneryToRepairActivityVideoPermissionPopupCallback implements XPopupCallback {
   final PayMoneryToRepairActivity activity;
 
-  PayMoneryToRepairActivityClosure16(PayMoneryToRepairActivity activity) {
+  PayMoneryToRepairActivityVideoPermissionPopupCallback(PayMoneryToRepairActivity activity) {
     this.activity = activity;
   }
 

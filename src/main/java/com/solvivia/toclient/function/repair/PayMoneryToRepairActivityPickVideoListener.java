@@ -5,10 +5,10 @@ import com.solvivia.toclient.pictureselector.MyGlideEngine;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 
-class PayMoneryToRepairActivityClosure15 implements ShowVideoPermissionDialog.ClickListenerInterface {
+class PayMoneryToRepairActivityPickVideoListener implements ShowVideoPermissionDialog.ClickListenerInterface {
   final PayMoneryToRepairActivity activity;
 
-  PayMoneryToRepairActivityClosure15(PayMoneryToRepairActivity activity) {
+  PayMoneryToRepairActivityPickVideoListener(PayMoneryToRepairActivity activity) {
     this.activity = activity;
   }
 
