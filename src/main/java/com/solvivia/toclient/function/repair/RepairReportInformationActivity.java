@@ -796,10 +796,10 @@ public class RepairReportInformationActivity extends BaseActivity{
     private void showCameraPermission(int maxCount) {
         EasyFloat.with(this)
                 .setLayout(R.layout.float_top_permission_camera_dialog, view -> {
-                    new XPopup.Builder(this).setPopupCallback(new RepairReportInformationActivityClosure9(this))
+                    new XPopup.Builder(this).setPopupCallback(new RepairReportInformationActivityImagePermissionPopupCallback(this))
                             .isDestroyOnDismiss(true).hasShadowBg(false)
                             .asCustom(new ShowImgPermissionDialog(this,
-                                    new RepairReportInformationActivityClosure8(this, maxCount)))
+                                    new RepairReportInformationActivityPickImagesListener(this, maxCount)))
                             .show();
                 })
                 .setMatchParent(true, true)
@@ -811,10 +811,10 @@ public class RepairReportInformationActivity extends BaseActivity{
     private void showVideoPermission() {
         EasyFloat.with(this)
                 .setLayout(R.layout.float_top_permission_video_dialog, view -> {
-                    new XPopup.Builder(this).setPopupCallback(new RepairReportInformationActivityClosure11(this))
+                    new XPopup.Builder(this).setPopupCallback(new RepairReportInformationActivityVideoPermissionPopupCallback(this))
                             .isDestroyOnDismiss(true).hasShadowBg(false)
                             .asCustom(new ShowVideoPermissionDialog(this,
-                                    new RepairReportInformationActivityClosure10(this)))
+                                    new RepairReportInformationActivityPickVideoListener(this)))
                             .show();
                 })
                 .setMatchParent(true, true)

@@ -8,11 +8,11 @@ import com.luck.picture.lib.config.PictureMimeType;
 /**
  * Runs when the video-permission dialog is confirmed and opens the picker for a single video.
  */
-class RepairReportInformationActivityClosure10 implements ShowVideoPermissionDialog.ClickListenerInterface {
+class RepairReportInformationActivityPickVideoListener implements ShowVideoPermissionDialog.ClickListenerInterface {
 
     final RepairReportInformationActivity activity;
 
-    RepairReportInformationActivityClosure10(RepairReportInformationActivity activity) {
+    RepairReportInformationActivityPickVideoListener(RepairReportInformationActivity activity) {
         this.activity = activity;
     }
 

@@ -8,7 +8,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 /**
  * Runs when the image-permission dialog is confirmed and opens a multi-select image picker.
  */
-class RepairReportInformationActivityClosure8 implements ShowImgPermissionDialog.ClickListenerInterface {
+class RepairReportInformationActivityPickImagesListener implements ShowImgPermissionDialog.ClickListenerInterface {
 
     final RepairReportInformationActivity activity;
     /**
@@ -16,7 +16,7 @@ class RepairReportInformationActivityClosure8 implements ShowImgPermissionDialog
      */
     final int size;
 
-    RepairReportInformationActivityClosure8(RepairReportInformationActivity activity, int size) {
+    RepairReportInformationActivityPickImagesListener(RepairReportInformationActivity activity, int size) {
         this.activity = activity;
         this.size = size;
     }

@@ -8,11 +8,11 @@ import com.lzf.easyfloat.EasyFloat;
  * Popup callback whose only job is closing the EasyFloat floating window when the popup is
  * dismissed.
  */
-class RepairReportInformationActivityClosure9 implements XPopupCallback {
+class RepairReportInformationActivityVideoPermissionPopupCallback implements XPopupCallback {
 
     final RepairReportInformationActivity activity;
 
-    RepairReportInformationActivityClosure9(RepairReportInformationActivity activity) {
+    RepairReportInformationActivityVideoPermissionPopupCallback(RepairReportInformationActivity activity) {
         this.activity = activity;
     }
 

@@ -8,11 +8,11 @@ import com.lzf.easyfloat.EasyFloat;
  * Popup callback whose only job is closing the EasyFloat floating window when the popup is
  * dismissed.
  */
-class RepairReportInformationActivityClosure11 implements XPopupCallback {
+class RepairReportInformationActivityImagePermissionPopupCallback implements XPopupCallback {
 
     final RepairReportInformationActivity activity;
 
-    RepairReportInformationActivityClosure11(RepairReportInformationActivity activity) {
+    RepairReportInformationActivityImagePermissionPopupCallback(RepairReportInformationActivity activity) {
         this.activity = activity;
     }
 
