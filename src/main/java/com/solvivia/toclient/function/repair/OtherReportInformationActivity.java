@@ -346,7 +346,7 @@ public class OtherReportInformationActivity extends BaseActivity {
             startActivityForResult(intent, 6001);
         });
         RxView.clicks(llMoney).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
-            AppendMoneyDialog appendMoneyDialog = new AppendMoneyDialog(this, new OtherReportInformationActivityClosure3(this));
+            AppendMoneyDialog appendMoneyDialog = new AppendMoneyDialog(this, new OtherReportInformationActivityAppendCostListener(this));
             new XPopup.Builder(this).atView(llDetail).autoOpenSoftInput(false).isDestroyOnDismiss(true).asCustom(appendMoneyDialog).show();
         });
 

@@ -7,13 +7,13 @@ import com.solvivia.toclient.utils.BigDecimalUtil;
 /**
  * 追加费用点击监听
  */
-class OtherReportInformationActivityClosure3 implements AppendMoneyDialog.ClickListenerInterface {
+class OtherReportInformationActivityAppendCostListener implements AppendMoneyDialog.ClickListenerInterface {
     /**
      * Writes directly into the activity's fields, so those fields must stay package-visible.
      */
     final OtherReportInformationActivity activity;
 
-    OtherReportInformationActivityClosure3(OtherReportInformationActivity activity) {
+    OtherReportInformationActivityAppendCostListener(OtherReportInformationActivity activity) {
         this.activity = activity;
     }
 
