@@ -211,7 +211,7 @@ class RepairDetailActivity : BaseActivity() {
         // onActivityResult handles a return from settings.
         RxView.clicks(binding.tvPhone).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             XXPermissions.with(this@RepairDetailActivity).permission(Permission.CALL_PHONE).request(
-                    RepairDetailActivityFillDataClosure1x1(this)
+                    RepairDetailActivityCallPermissionCallback(this)
             )
         }
 
@@ -273,7 +273,7 @@ class RepairDetailActivity : BaseActivity() {
                 binding.ccRepair.visibility = View.GONE
                 binding.ccBottom.visibility = View.VISIBLE
                 RxView.clicks(binding.tvFunction).throttleFirst(1, TimeUnit.SECONDS).subscribe {
-                    BaseNoticeDialog.Builder(this, "确认", "提示信息", "确认要取消订单吗", RepairDetailActivityFillDataClosure5x1(this), object : BaseNoticeDialog.OnCancelListener {
+                    BaseNoticeDialog.Builder(this, "确认", "提示信息", "确认要取消订单吗", RepairDetailActivityCancelUnacceptedOrderListener(this), object : BaseNoticeDialog.OnCancelListener {
                         override fun onClick(dialog: Dialog) {
                         }
                     }).create().show()
@@ -299,7 +299,7 @@ class RepairDetailActivity : BaseActivity() {
                     binding.ccBottom.visibility = View.VISIBLE
                     binding.ccRepair.visibility = View.VISIBLE
                     RxView.clicks(binding.tvFunction).throttleFirst(1, TimeUnit.SECONDS).subscribe {
-                        BaseNoticeDialog.Builder(this, "确认", "提示信息", "确认要取消订单吗", RepairDetailActivityFillDataClosure6x1(this), object : BaseNoticeDialog.OnCancelListener {
+                        BaseNoticeDialog.Builder(this, "确认", "提示信息", "确认要取消订单吗", RepairDetailActivityCancelAcceptedOrderListener(this), object : BaseNoticeDialog.OnCancelListener {
                             override fun onClick(dialog: Dialog) {
                             }
                         }).create().show()

@@ -4,10 +4,11 @@ import android.app.Dialog
 
 import com.solvivia.toclient.function.base.BaseNoticeDialog
 
-class RepairDetailActivityFillDataClosure6x1(private val activity: RepairDetailActivity) :
+class RepairDetailActivityCancelUnacceptedOrderListener(private val activity: RepairDetailActivity) :
     BaseNoticeDialog.OnConfirmListener {
+
     /**
-     * Confirming this dialog also cancels the repair order through the activity.
+     * Confirming the dialog cancels the repair order through the activity.
      */
     override fun onClick(dialog: Dialog) {
         activity.cancelRepair()

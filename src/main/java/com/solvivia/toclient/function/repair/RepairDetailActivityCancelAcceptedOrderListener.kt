@@ -4,11 +4,10 @@ import android.app.Dialog
 
 import com.solvivia.toclient.function.base.BaseNoticeDialog
 
-class RepairDetailActivityFillDataClosure5x1(private val activity: RepairDetailActivity) :
+class RepairDetailActivityCancelAcceptedOrderListener(private val activity: RepairDetailActivity) :
     BaseNoticeDialog.OnConfirmListener {
-
     /**
-     * Confirming the dialog cancels the repair order through the activity.
+     * Confirming this dialog also cancels the repair order through the activity.
      */
     override fun onClick(dialog: Dialog) {
         activity.cancelRepair()

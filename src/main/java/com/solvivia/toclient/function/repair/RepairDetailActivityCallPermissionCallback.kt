@@ -4,7 +4,7 @@ import com.solvivia.toclient.function.base.SolviviaApplication
 import com.solvivia.toclient.utils.CommonUtils
 import com.hjq.permissions.OnPermissionCallback
 
-class RepairDetailActivityFillDataClosure1x1(private val activity: RepairDetailActivity) : OnPermissionCallback {
+class RepairDetailActivityCallPermissionCallback(private val activity: RepairDetailActivity) : OnPermissionCallback {
 
     /**
      * Dials the order's receipt account once the call permission is granted, whether or not every
