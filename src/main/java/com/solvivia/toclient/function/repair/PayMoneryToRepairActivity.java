@@ -87,6 +87,7 @@ import com.solvivia.toclient.utils.PhoneUtil;
 import com.solvivia.toclient.utils.QiNiuUtils;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
@@ -240,7 +241,7 @@ public class PayMoneryToRepairActivity extends BaseActivity  implements Location
                 if (ContextCompat.checkSelfPermission(PayMoneryToRepairActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     PictureSelector.create(PayMoneryToRepairActivity.this)
                             .openGallery(PictureMimeType.ofImage())
-                            .selectionMode(2)
+                            .selectionMode(PictureConfig.MULTIPLE)
                             .isCamera(true)
                             .maxSelectNum(9-selectSize)
                             .previewImage(true)
@@ -258,7 +259,7 @@ public class PayMoneryToRepairActivity extends BaseActivity  implements Location
                 if (ContextCompat.checkSelfPermission(PayMoneryToRepairActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     PictureSelector.create(PayMoneryToRepairActivity.this)
                             .openGallery(PictureMimeType.ofVideo())
-                            .selectionMode(2)
+                            .selectionMode(PictureConfig.MULTIPLE)
                             .isCamera(true)
                             .videoMaxSecond(30)
                             .maxSelectNum(1)

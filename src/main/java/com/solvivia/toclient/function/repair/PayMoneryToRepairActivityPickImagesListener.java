@@ -3,6 +3,7 @@ package com.solvivia.toclient.function.repair;
 import com.solvivia.toclient.dialog.ShowImgPermissionDialog;
 import com.solvivia.toclient.pictureselector.MyGlideEngine;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 class PayMoneryToRepairActivityPickImagesListener implements ShowImgPermissionDialog.ClickListenerInterface {
@@ -23,7 +24,7 @@ class PayMoneryToRepairActivityPickImagesListener implements ShowImgPermissionDi
     // request code 2.
     PictureSelector.create(activity)
             .openGallery(PictureMimeType.ofImage())
-            .selectionMode(2)
+            .selectionMode(PictureConfig.MULTIPLE)
             .isCamera(true)
             .maxSelectNum(size)
             .previewImage(true)

@@ -3,6 +3,7 @@ package com.solvivia.toclient.function.repair;
 import com.solvivia.toclient.dialog.ShowImgPermissionDialog;
 import com.solvivia.toclient.pictureselector.MyGlideEngine;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 /**
@@ -25,7 +26,7 @@ class RepairReportInformationActivityPickImagesListener implements ShowImgPermis
     public void clickTab() {
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())
-                .selectionMode(2)
+                .selectionMode(PictureConfig.MULTIPLE)
                 .isCamera(true)
                 .maxSelectNum(size)
                 .previewImage(true)

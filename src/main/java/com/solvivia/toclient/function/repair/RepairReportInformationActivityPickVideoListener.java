@@ -3,6 +3,7 @@ package com.solvivia.toclient.function.repair;
 import com.solvivia.toclient.dialog.ShowVideoPermissionDialog;
 import com.solvivia.toclient.pictureselector.MyGlideEngine;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 /**
@@ -20,7 +21,7 @@ class RepairReportInformationActivityPickVideoListener implements ShowVideoPermi
     public void clickTab() {
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofVideo())
-                .selectionMode(2)
+                .selectionMode(PictureConfig.MULTIPLE)
                 .isCamera(true)
                 .videoMaxSecond(30)
                 .maxSelectNum(1)
