@@ -22,10 +22,9 @@ class PayMoneryToRepairWaitPayActivityCallPermissionCallback implements OnPermis
 
   @Override
   public void onGranted(List<String> permissions, boolean all) {
-    ShowRepairDetailRxBean showRepairDetailRxBean = (ShowRepairDetailRxBean) entity.getData();
     // The application context is used instead of the activity; assumes the entity data is a
     // ShowRepairDetailRxBean.
-    CommonUtils.TelWithPhone(SolviviaApplication.instance(),showRepairDetailRxBean.getReceiptUserAccount());
+    CommonUtils.TelWithPhone(SolviviaApplication.instance(), ((ShowRepairDetailRxBean) entity.getData()).getReceiptUserAccount());
   }
 
   @Override

@@ -17,8 +17,7 @@ class PayMoneryToRepairWaitPayActivityCancelUnpaidOrderListener implements Cance
   public void clickTab(String remark) {
     // Assumes the entity data is a ShowRepairDetailRxBean; any other type throws
     // ClassCastException.
-    ShowRepairDetailRxBean showRepairDetailRxBean = (ShowRepairDetailRxBean) entity.getData();
     // The remark typed in the cancel dialog is sent along with the repair code.
-    activity.cancelOtherRepair(remark, showRepairDetailRxBean.getRepairCode());
+    activity.cancelOtherRepair(remark, ((ShowRepairDetailRxBean) entity.getData()).getRepairCode());
   }
 }
