@@ -16,7 +16,6 @@ import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
 public class ChatLayout extends LinearLayout {
     private final MessageLayout messageLayout;
     private final LinearLayout inputLayout;
-    private ChatInfo chatInfo;
 
     public ChatLayout(Context context) {
         this(context, null);
@@ -50,11 +49,6 @@ public class ChatLayout extends LinearLayout {
 
     /** Who the chat is with; no conversation is loaded, as no IM service is reached. */
     public void setChatInfo(ChatInfo chatInfo) {
-        this.chatInfo = chatInfo;
-    }
-
-    public ChatInfo getChatInfo() {
-        return chatInfo;
     }
 
     public MessageLayout getMessageLayout() {
