@@ -834,7 +834,10 @@ public class PayMoneryToRepairActivity extends BaseActivity  implements Location
             @Override
             public void onCameraChangeFinish(CameraPosition position) {
                 searchLatlonPoint = new LatLonPoint(position.target.latitude, position.target.longitude);
-                targetLL = position.target;
+                // While needsearch is false, targetLL keeps the loaded address's coordinates.
+                if (needsearch) {
+                    targetLL = position.target;
+                }
 
                 geoAddress();
                 startJumpAnimation();
@@ -1185,7 +1188,7 @@ public class PayMoneryToRepairActivity extends BaseActivity  implements Location
 
                     addMarkerInScreenCenter(addressName);
 
-                    targetLL = curLatlng;
+                    targetLL = new LatLng(result.getRegeocodeQuery().getPoint().getLatitude(), result.getRegeocodeQuery().getPoint().getLongitude());
                     sheng = result.getRegeocodeAddress().getProvince();
                     shi = result.getRegeocodeAddress().getCity();
                     qu = result.getRegeocodeAddress().getDistrict();
@@ -1201,9 +1204,9 @@ public class PayMoneryToRepairActivity extends BaseActivity  implements Location
                 }
             }
         }else {
-            // This uses curLatlng, the device fix, so it depends on a location result having
-            // arrived before the camera stopped.
-            addMarkerInScreenCenterChooseAddress(receiverAddress, curLatlng.latitude, curLatlng.longitude);
+            // This uses targetLL, the loaded address's coordinates, which camera moves keep
+            // while needsearch is false.
+            addMarkerInScreenCenterChooseAddress(receiverAddress, targetLL.latitude, targetLL.longitude);
             stopLoading();
 
         }
