@@ -470,10 +470,10 @@ class RepairListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
 
                 if (result is CommonResponse<*>) {
                     val response = result.data as PageNoAndSizeData<ListRepairInfo>
-                    val listRepairInfoList = response.records
+                    val listRepairInfoList = response.records ?: emptyList()
                     // Rows are appended after the existing ones, so pages must arrive in order;
                     // the refresh path replaces the whole list instead.
-                    mAdapter.addData(listRepairInfoList!!)
+                    mAdapter.addData(listRepairInfoList)
                     binding.swRefush.isRefreshing = false
                     binding.swRefush.isEnabled = true
                     if (!listRepairInfoList.isEmpty()) {
