@@ -81,9 +81,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return position >= 0 && position < mData.size() ? mData.get(position) : null;
     }
 
-    /** Replaces the list (kept by reference) and lets load-more ask for pages again. */
+    /** Replaces the list (kept by reference) and, with a load-more listener, turns load-more back on. */
     public void setNewData(List<T> data) {
         mData = data == null ? new ArrayList<>() : data;
+        if (mLoadMoreListener != null) mLoadMoreEnable = true;
         mLoadStatus = LOAD_IDLE;
         mLastAnimated = -1;
         notifyDataSetChanged();

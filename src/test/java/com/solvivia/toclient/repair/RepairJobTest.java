@@ -14,14 +14,20 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.solvivia.toclient.AppTestSupport;
 import com.solvivia.toclient.R;
 import com.solvivia.toclient.function.acquisition.ChooseDeviceNewActivity;
 import com.solvivia.toclient.function.repair.EtDetailActivity;
 import com.solvivia.toclient.function.repair.RepairDetailActivity;
 import com.solvivia.toclient.function.repair.RepairListFragment;
+import com.solvivia.toclient.function.repair.RepairOrderListFragment;
 import com.solvivia.toclient.function.repair.RepairReportInformationActivity;
 import com.solvivia.toclient.function.repair.ServiceAllOrderRecordActivity;
+import com.solvivia.toclient.function.repair.fragment.RepairOrderListNewFragmentTab1;
+import com.solvivia.toclient.function.repair.fragment.RepairOrderListNewFragmentTab2;
+import com.solvivia.toclient.function.repair.fragment.RepairOrderListNewFragmentTab3;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -94,6 +100,38 @@ public class RepairJobTest extends AppTestSupport {
             if (tabs.getChildAt(i).getVisibility() == View.VISIBLE) shown++;
         }
         assertEquals(1, shown);
+    }
+
+    @Test
+    public void eachPaidRepairTabAsksForTheNextPage() throws Exception {
+        signIn();
+        ServiceAllOrderRecordActivity records = Robolectric.buildActivity(ServiceAllOrderRecordActivity.class).setup().get();
+        ((ViewGroup) ((ViewGroup) records.findViewById(R.id.tabBottom)).getChildAt(0)).getChildAt(2).performClick();
+        waitFor(() -> repairOrders(records, null) != null);
+        TabLayout tabLayout = repairOrders(records, null).findViewById(R.id.tabLayout);
+        // 全部, 待支付 and 待接单; the stand-in data has no finished paid repair for the last tab.
+        Class<?>[] tabs = {RepairOrderListNewFragmentTab1.class, RepairOrderListNewFragmentTab2.class,
+                RepairOrderListNewFragmentTab3.class};
+        for (int i = 0; i < tabs.length; i++) {
+            Class<?> tab = tabs[i];
+            tabLayout.getTabAt(i).select();
+            // Page 1 holds all of the tab's paid repairs; the list then asks for page 2 and shows
+            // that there are no more.
+            waitFor(() -> repairOrders(records, tab) != null
+                    && texts(repairOrders(records, tab).findViewById(R.id.recy)).contains("没有更多数据了"));
+        }
+    }
+
+    /** The paid repair list, or the page of it that the tab class shows. */
+    private static View repairOrders(ServiceAllOrderRecordActivity records, Class<?> tab) {
+        for (Fragment f : records.getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof RepairOrderListFragment) || f.getView() == null) continue;
+            if (tab == null) return f.getView();
+            for (Fragment page : f.getChildFragmentManager().getFragments()) {
+                if (tab.isInstance(page)) return page.getView();
+            }
+        }
+        return null;
     }
 
     private static View repairList(ServiceAllOrderRecordActivity records) {
