@@ -1,6 +1,7 @@
 package com.solvivia.toclient.coupon;
 
 import static com.solvivia.toclient.mall.Ui.row;
+import static com.solvivia.toclient.mall.Ui.rows;
 import static com.solvivia.toclient.mall.Ui.waitForList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,7 +55,11 @@ public class CouponRulesTest extends AppTestSupport {
     public void usingALeaseBillCouponOpensTheBills() throws Exception {
         signIn();
         CouponListActivity coupons = Robolectric.buildActivity(CouponListActivity.class).setup().get();
-        waitForList(coupons, R.id.rv_lease).getChildAt(0).findViewById(R.id.tv_use).performClick();
+        RecyclerView list = waitForList(coupons, R.id.rv_lease);
+        list.getChildAt(0).findViewById(R.id.tv_use).performClick();
+        next(BillForPayActivity.class);
+        // A type "3" lease-bill coupon (the last record) leads there too.
+        row(list, rows(list) - 1).findViewById(R.id.tv_use).performClick();
         next(BillForPayActivity.class);
     }
 }

@@ -84,8 +84,6 @@ class CouponListAdapter(val context: Context) :
             ivState.visibility = View.GONE
             ccBg.setBackgroundResource(R.drawable.icon_coupon_blue)
             tvUse.visibility=View.VISIBLE
-            // Type "3" has no branch here, so its "use" button is visible but no click is set on
-            // this bind.
             if ("1" == item.type) {
                 tvDetail.visibility = View.GONE
                 tvUse.setTextColor(Color.parseColor("#ff0a84ff"))
@@ -106,12 +104,13 @@ class CouponListAdapter(val context: Context) :
                     .subscribe {
                         mListener?.onPauseCilck(item)
                     }
-            } else if ("4" == item.type) {
-                // Type "4" replaces the blue card background set just above.
+            } else if ("3" == item.type || "4" == item.type) {
+                // Types "3" and "4" replace the blue card background set just above; only "4"
+                // shows its minimum-spend tag.
                 ccBg.setBackgroundResource(R.drawable.icon_coupon_rb)
                 tvDetail.setBackgroundResource(R.drawable.bg_13dp_coupon)
                 tvDetail.text = "满${item.limitAmount}可用"
-                tvDetail.visibility = View.VISIBLE
+                tvDetail.visibility = if ("4" == item.type) View.VISIBLE else View.GONE
                 tvUse.setTextColor(Color.parseColor("#FFFA4901"))
                 tvUse.setBackgroundResource(R.drawable.bg_13dp_fa4901_solid)
                 RxView.clicks(tvUse)
