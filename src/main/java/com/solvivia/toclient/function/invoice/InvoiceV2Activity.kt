@@ -53,6 +53,7 @@ class InvoiceV2Activity : BaseActivity() {
     private lateinit var screenDialog: BasePopupView
     private var lineStatus=""          //状态
     private var whetherEnd=""
+    private var invoiceType=""          //发票性质
     private var collectionStartTime=""//开票开始时间
     private var collectionEndTime=""//开票结束时间
 
@@ -173,31 +174,37 @@ class InvoiceV2Activity : BaseActivity() {
                     .asCustom(SeleteFunctionDialog(this, typeList
                     ) { bean ->
                         if ("增值税普通发票".equals(bean.name)){
+                            invoiceType="2"
                             binding.tvOriginatorId.setText("增值税普通发票")
                             binding.tvOriginatorId.setTextColor(resources.getColor(R.color.colorPrimary))
                             binding.ivType2.setImageResource(R.drawable.icon_selected_up_blue)
                             onRefushData()
                         }else if ("增值税专用发票".equals(bean.name)){
+                            invoiceType="1"
                             binding.tvOriginatorId.setText("增值税专用发票")
                             binding.tvOriginatorId.setTextColor(resources.getColor(R.color.colorPrimary))
                             binding.ivType2.setImageResource(R.drawable.icon_selected_up_blue)
                             onRefushData()
                         }else if ("增值税电子普通发票".equals(bean.name)){
+                            invoiceType="3"
                             binding.tvOriginatorId.setText("增值税电子普通发票")
                             binding.tvOriginatorId.setTextColor(resources.getColor(R.color.colorPrimary))
                             binding.ivType2.setImageResource(R.drawable.icon_selected_up_blue)
                             onRefushData()
                         }else if ("增值税电子专用发票".equals(bean.name)){
+                            invoiceType="4"
                             binding.tvOriginatorId.setText("增值税电子专用发票")
                             binding.tvOriginatorId.setTextColor(resources.getColor(R.color.colorPrimary))
                             binding.ivType2.setImageResource(R.drawable.icon_selected_up_blue)
                             onRefushData()
                         }else if ("全电普票".equals(bean.name)){
+                            invoiceType="7"
                             binding.tvOriginatorId.setText("全电普票")
                             binding.tvOriginatorId.setTextColor(resources.getColor(R.color.colorPrimary))
                             binding.ivType2.setImageResource(R.drawable.icon_selected_up_blue)
                             onRefushData()
                         }else if ("全电专票".equals(bean.name)){
+                            invoiceType="8"
                             binding.tvOriginatorId.setText("全电专票")
                             binding.tvOriginatorId.setTextColor(resources.getColor(R.color.colorPrimary))
                             binding.ivType2.setImageResource(R.drawable.icon_selected_up_blue)
@@ -232,6 +239,9 @@ class InvoiceV2Activity : BaseActivity() {
         }
         if (!TextUtils.isEmpty(whetherEnd)) {
             map["whetherEnd"] = whetherEnd
+        }
+        if (!TextUtils.isEmpty(invoiceType)) {
+            map["invoiceType"] = invoiceType
         }
 
 
