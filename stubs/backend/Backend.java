@@ -166,9 +166,9 @@ public final class Backend {
             GET  bill/showBillDetail/{id}          get legacyBills id
             POST bill/rerent                       value rerent
             POST bill/applyRefund                  ok
-            POST order/listUserOrder               page orders -
+            POST order/listUserOrder               page orders id
             GET  order/cancelOrder/{id}            set orders id status=5 ret=none
-            GET  order/complateOrder/{id}          ok
+            GET  order/complateOrder/{id}          set orders id status=4 ret=none
             GET  express/listExpressOrder/{orderNo} value expressOrders
             GET  express/comByExpressNo/{expressNo} value expressCompanies
             GET  express/onlineList/{expressCom}/{expressNo}/{phone}/{businessType} value expressDetails

@@ -24,6 +24,9 @@ import com.solvivia.toclient.R;
 import com.solvivia.toclient.dialog.SeleteReturnGoodsReasonDialog;
 import com.solvivia.toclient.function.express.MallExpressActivity;
 import com.solvivia.toclient.function.mall.BuyOrderDetailActivity;
+import com.solvivia.toclient.function.order.OrderDetailActivity;
+import com.solvivia.toclient.function.order.OrderDetailActivityNew;
+import com.solvivia.toclient.function.order.OrderListActivity;
 import com.solvivia.toclient.function.order.OrderListNewActivity;
 import com.solvivia.toclient.function.order.OrderServiceActivity;
 import com.solvivia.toclient.function.refund.ChooseGoodsSalesActivity;
@@ -103,6 +106,27 @@ public class MallOrdersJobTest extends AppTestSupport {
         clickText(seed.findViewById(R.id.rv_top), "查看工单");
         waitFor(() -> shadowOf(seed).peekNextStartedActivity() != null);
         assertTrue(texts(next(RepairTimeLineActivity.class).getWindow().getDecorView()).containsAll(List.of("R202405030007", "装机完成")));
+    }
+
+    @Test
+    public void confirmingReceiptOfAShippedOrderCompletesIt() throws Exception {
+        signIn();
+        // The 待收货 tab's first order, opened from its goods; then the other one, as a message opens it.
+        OrderListActivity orders = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        clickText(orders.findViewById(R.id.tabLayout), "待收货");
+        RecyclerView goods = waitForList(orders, R.id.recy).getChildAt(0).findViewById(R.id.recy);
+        goods.getChildAt(0).performClick();
+        confirmReceipt(next(OrderDetailActivity.class));
+        confirmReceipt(Robolectric.buildActivity(OrderDetailActivityNew.class, new Intent().putExtra("orderId", 3)).setup().get());
+    }
+
+    /** Taps 确认收货 on an order's detail: the order shows as done, offering an invoice. */
+    private static void confirmReceipt(Activity detail) {
+        TextView button = detail.findViewById(R.id.btnBottom);
+        waitFor(() -> "确认收货".equals(button.getText().toString()));
+        button.performClick();
+        waitFor(() -> "已完成".equals(((TextView) detail.findViewById(R.id.title)).getText().toString()));
+        assertEquals("申请开票", button.getText().toString());
     }
 
     /** The order list's 已完成 tab: its first row, mall order M202405010003. */

@@ -329,6 +329,56 @@ public class OrderDetailActivity extends BaseActivity {
                 });
     }
 
+    /**
+     * 确认收货
+     */
+    private void complateOrderRx(String orderId) {
+        KRetrofitFactory.createService(Api.class)
+                .complateOrderRx(orderId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ExBaseObserver<BaseAppEntity<String>>() {
+                    @Override
+                    public void onStart() {
+                        super.onStart();
+                        showLoading();
+                    }
+
+                    @Override
+                    public void hideLoading() {
+                        super.hideLoading();
+                        stopLoading();
+                    }
+
+                    @Override
+                    public void onSuccess(BaseAppEntity<String> value) {
+                        toast("确认收货成功");
+                        refreshData();
+                    }
+
+                    @Override
+                    public void onCodeError(BaseAppEntity<String> value) {
+                        toast(value.getMessage());
+                    }
+
+                    @Override
+                    public void onFailure(KRetrofitException e) {
+                        toast(e.getMessage());
+                    }
+
+                    @Override
+                    public void onExpireLogin() {
+                        toast("登录状态异常请重新登录");
+                        startActivity(new Intent(OrderDetailActivity.this, LoginPreActivity.class));
+                    }
+
+                    @Override
+                    public String getExpireLoginCode() {
+                        return "2";
+                    }
+                });
+    }
+
     @Override
     protected void setListener() {
         super.setListener();
@@ -463,6 +513,7 @@ public class OrderDetailActivity extends BaseActivity {
                 itemLogistic.setVisibility(View.VISIBLE);
                 title.setText(R.string.order_status_3);
                 titleBottom.setText(R.string.order_tip_status_3);
+                btnBottom.setOnClickListener(v -> complateOrderRx(String.valueOf(data.getId())));
                 RxView.clicks(btnBottom2)
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe(o -> OrderLogisticActivity.JumpWithCode(this, orderCodeParam));

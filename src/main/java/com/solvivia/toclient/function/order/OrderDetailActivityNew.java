@@ -273,10 +273,13 @@ public class OrderDetailActivityNew extends BaseActivity {
     private void btnRightClick() {
         //1未支付  2支付完成待发货  3已发货 4确认收货
         switch (status) {
-            // Only the unpaid state acts on the right button here; in status 4 fillData installs
-            // its own listener instead.
+            // The unpaid and the shipped states act on the right button here; in status 4
+            // fillData installs its own listener instead.
             case 1:
                 PayActivity.JUMP(this, record.getCode());
+                break;
+            case 3:
+                complateOrderRx(String.valueOf(record.getId()));
                 break;
         }
     }
@@ -345,6 +348,55 @@ public class OrderDetailActivityNew extends BaseActivity {
                     public String getExpireLoginCode() {
                         // The response code "2" is treated as an expired login and routes to the
                         // login screen.
+                        return "2";
+                    }
+                });
+    }
+
+    /**
+     * 确认收货
+     */
+    private void complateOrderRx(String orderId) {
+        KRetrofitFactory.createService(Api.class).complateOrderRx(orderId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ExBaseObserver<BaseAppEntity<String>>() {
+                    @Override
+                    public void onStart() {
+                        super.onStart();
+                        showLoading();
+                    }
+
+                    @Override
+                    public void hideLoading() {
+                        super.hideLoading();
+                        stopLoading();
+                    }
+
+                    @Override
+                    public void onSuccess(BaseAppEntity<String> t) {
+                        toast("确认收货成功");
+                        refreshData();
+                    }
+
+                    @Override
+                    public void onCodeError(BaseAppEntity<String> baseRsp) {
+                        toast(baseRsp.getMessage());
+                    }
+
+                    @Override
+                    public void onFailure(KRetrofitException e) {
+                        toast(e.getMessage());
+                    }
+
+                    @Override
+                    public void onExpireLogin() {
+                        toast("登录状态异常请重新登录");
+                        startActivity(new Intent(OrderDetailActivityNew.this, LoginActivity.class));
+                    }
+
+                    @Override
+                    public String getExpireLoginCode() {
                         return "2";
                     }
                 });
