@@ -6,6 +6,7 @@ import static com.solvivia.toclient.mall.Ui.row;
 import static com.solvivia.toclient.mall.Ui.rows;
 import static com.solvivia.toclient.mall.Ui.waitForList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,10 +37,12 @@ import com.solvivia.toclient.function.refund.MallReturnGoodsActivity;
 import com.solvivia.toclient.function.refund.RefoundDetailActivity;
 import com.solvivia.toclient.function.repair.RepairDetailActivity;
 import com.solvivia.toclient.function.repair.RepairTimeLineActivity;
+import com.solvivia.toclient.function.webview.WebViewActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -118,6 +121,19 @@ public class MallOrdersJobTest extends AppTestSupport {
         goods.getChildAt(0).performClick();
         confirmReceipt(next(OrderDetailActivity.class));
         confirmReceipt(Robolectric.buildActivity(OrderDetailActivityNew.class, new Intent().putExtra("orderId", 3)).setup().get());
+    }
+
+    @Test
+    public void aLeasedOrderOpensItsSigningPageOnce() throws Exception {
+        signIn();
+        ActivityController<OrderDetailActivityNew> order = Robolectric.buildActivity(OrderDetailActivityNew.class,
+                new Intent().putExtra("orderId", 1)).setup();
+        waitFor(() -> shadowOf(order.get()).peekNextStartedActivity() != null);
+        next(WebViewActivity.class);
+        // Back from the signing page, the order shows again.
+        order.pause().resume();
+        settle();
+        assertNull(shadowOf(order.get()).getNextStartedActivity());
     }
 
     /** Taps 确认收货 on an order's detail: the order shows as done, offering an invoice. */

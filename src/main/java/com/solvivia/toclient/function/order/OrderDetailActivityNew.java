@@ -300,8 +300,8 @@ public class OrderDetailActivityNew extends BaseActivity {
     }
 
     /**
-     * Requested on every fill for leased orders, so each resume opens a web view with the returned
-     * url on success.
+     * Requested on the first fill of a leased order, which opens a web view with the returned url
+     * on success.
      */
     private void getExectUrl() {
         HashMap<String, String> map = new HashMap<>();
@@ -408,8 +408,9 @@ public class OrderDetailActivityNew extends BaseActivity {
         mAdapter.notifyDataSetChanged();
 
         // This runs before status and buttons are set, so a failed request only shows a toast and
-        // the rest of the screen still fills.
-        if (record.isHasLease()) {
+        // the rest of the screen still fills. Only the first fill (status still -1) opens it; later
+        // fills come from resumes, such as the return from the page it opened.
+        if (record.isHasLease() && status == -1) {
             getExectUrl();
         }
 
