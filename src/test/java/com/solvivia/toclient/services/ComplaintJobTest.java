@@ -14,6 +14,7 @@ import com.solvivia.toclient.R;
 import com.solvivia.toclient.function.person.ComplaintActivity;
 import com.solvivia.toclient.function.person.ComplaintAfterSaleActivity;
 import com.solvivia.toclient.function.person.ComplaintListActivity;
+import com.solvivia.toclient.function.refund.ComplaintDetailActivity;
 import com.solvivia.toclient.http.requestapi.Api;
 import com.solvivia.toclient.http.response.Record6;
 import com.solvivia.toclient.http.retrofit.KRetrofitFactory;
@@ -81,6 +82,14 @@ public class ComplaintJobTest extends ServiceScreens {
         assertEquals(complaint.getId(), stored.getId());
         assertEquals("1", stored.getResultHandle());
         assertEquals("1", stored.getResultEvaluate());
+    }
+
+    @Test
+    public void refundDetailShowsItsProgress() throws Exception {
+        signIn();
+        ComplaintDetailActivity detail = Robolectric.buildActivity(ComplaintDetailActivity.class,
+                new Intent().putExtra("billPayOrderNo", "M202405010003").putExtra("orderId", 1)).setup().get();
+        assertTrue(texts(row(detail.findViewById(R.id.rv), "提交申请")).contains("已提交退款申请"));
     }
 
     private static List<Record6> records() {

@@ -2,6 +2,9 @@ package com.solvivia.toclient.function.refund
 
 import android.content.Context
 import android.content.Intent
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.solvivia.toclient.R
 import com.solvivia.toclient.databinding.ActivityComplaintDetailBinding
 import com.solvivia.toclient.exception.KRetrofitException
 import com.solvivia.toclient.function.base.BaseActivity
@@ -52,6 +55,9 @@ class ComplaintDetailActivity : BaseActivity() {
         // The adapter must exist before onLoad, or the onSuccess callback would hit an
         // uninitialized lateinit.
         moneyAdapter= RefoundDetailTimeAdapter()
+        val rv = findViewById<RecyclerView>(R.id.rv)!!
+        rv.layoutManager = LinearLayoutManager(this)
+        rv.adapter = moneyAdapter
     }
 
     override fun setListener() {
