@@ -143,7 +143,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     return;
                 }
 
-                requestGetWXUserInfo(auth.getAccess_token());
+                requestGetWXUserInfo(auth.getAccess_token(), auth.getOpenid());
             }
 
             @Override
@@ -156,8 +156,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     /**
      * @decrition 通过accessToken请求微信用户数据
      */
-    private void requestGetWXUserInfo(String accessToken) {
-        String url = String.format("https://api.weixin.qq.com/sns/userinfo?access_token=%1$s&openid=%2$s", accessToken, "YOUR_WECHAT_APP_ID");
+    private void requestGetWXUserInfo(String accessToken, String openid) {
+        String url = String.format("https://api.weixin.qq.com/sns/userinfo?access_token=%1$s&openid=%2$s", accessToken, openid);
         homePageApi.getService().getWXUserInfo(url).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
