@@ -19,17 +19,23 @@ import com.solvivia.toclient.function.buy.PurchaseActivity;
 import com.solvivia.toclient.function.cart.CartFragment;
 import com.solvivia.toclient.function.home.MainHomeActivity;
 import com.solvivia.toclient.function.mall.EditCartItemActivity;
+import com.solvivia.toclient.function.manager.LoginManager;
 import com.solvivia.toclient.function.order.OrderDetailActivity;
 import com.solvivia.toclient.function.order.OrderListActivity;
 import com.solvivia.toclient.function.purchase.ProductListActivity;
 import com.solvivia.toclient.http.bean.EditCartRequestBean;
+import com.solvivia.toclient.http.bean.ListShoppingCartData;
+import com.solvivia.toclient.http.requestapi.Api;
+import com.solvivia.toclient.http.retrofit.KRetrofitFactory;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.Map;
 
 /** Products, favourite, cart, checkout, then the order (amount, receiver) and the order list. */
 @Config(qualifiers = "h800dp") // the cart screen stacks its title, tabs and both bars
@@ -106,5 +112,39 @@ public class RentalShopJobTest extends AppTestSupport {
         edit.findViewById(R.id.btnConfirmChange).performClick();
         EditCartRequestBean sent = shadowOf(edit).getResultIntent().getParcelableExtra("requestEditCartBean");
         assertEquals("2", sent.getLeaseType());
+    }
+
+    @Test
+    public void leasedPricesNameTheirPeriodInCheckoutAndCart() throws Exception {
+        signIn();
+        ProductListActivity products = Robolectric.buildActivity(ProductListActivity.class).setup().get();
+        waitForList(products, R.id.recy).getChildAt(1).performClick();
+        ProductDetailActivity detail = next(ProductDetailActivity.class);
+        waitFor(() -> texts(detail.getWindow().getDecorView()).contains("揭盖式洗碗机B2"));
+        detail.findViewById(R.id.btnRent).performClick();
+        PurchaseActivity rent = next(PurchaseActivity.class);
+        // By the quarter, the first option, straight to checkout.
+        rent.findViewById(R.id.btnRight).performClick();
+        CheckOutActivity checkOut = next(CheckOutActivity.class);
+        assertTrue(texts(waitForList(checkOut, R.id.recy)).contains("¥880.00x1/季"));
+        // By the year, into the cart.
+        waitForList(rent, R.id.rentRecy).getChildAt(2).performClick();
+        rent.findViewById(R.id.btnAddCart).performClick();
+        waitFor(() -> "添加成功！".equals(ShadowToast.getTextOfLatestToast()));
+        try {
+            MainHomeActivity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
+            CartFragment cart = new CartFragment();
+            home.getSupportFragmentManager().beginTransaction().add(R.id.fltContainer, cart).commitNow();
+            RecyclerView lines = cart.getView().findViewById(R.id.recy);
+            // The seed line is leased by the month, the new one by the year.
+            waitFor(() -> texts(lines).contains("揭盖式洗碗机B2"));
+            assertTrue(texts(lines).containsAll(List.of("3300/年+押金1000元", "299/月+押金1000元")));
+        } finally {
+            Api api = KRetrofitFactory.createService(Api.class);
+            String user = LoginManager.getInstance().getUserId(RuntimeEnvironment.getApplication());
+            for (ListShoppingCartData line : api.listShoppingCart(user).execute().body().getData()) {
+                if (line.getLeaseType() == 3) api.batchDelShoppingCart(Map.<String, List>of("idList", List.of(line.getId()))).execute();
+            }
+        }
     }
 }

@@ -231,17 +231,17 @@ public class CartAdapter extends RecyclerView.Adapter {
 
             String leasePrice=null;
             if (data.getLeaseType()==1){
-                leasePrice= TextTools.subZeroAndDot(new BigDecimal(productSku.getMonthPay()).toString());
+                leasePrice= TextTools.subZeroAndDot(new BigDecimal(productSku.getMonthPay()).toString())+"/月";
             }else if(data.getLeaseType() ==2){
-                leasePrice = TextTools.subZeroAndDot(new BigDecimal(productSku.getQuarterPay()).toString());
+                leasePrice = TextTools.subZeroAndDot(new BigDecimal(productSku.getQuarterPay()).toString())+"/季";
             }else if(data.getLeaseType() ==3){
-                leasePrice = TextTools.subZeroAndDot(new BigDecimal(productSku.getYearPay()).toString());
+                leasePrice = TextTools.subZeroAndDot(new BigDecimal(productSku.getYearPay()).toString())+"/年";
             }else if(data.getLeaseType() ==4){
-                leasePrice = TextTools.subZeroAndDot(new BigDecimal(productSku.getHalfYearPay()).toString());
+                leasePrice = TextTools.subZeroAndDot(new BigDecimal(productSku.getHalfYearPay()).toString())+"/半年";
             }
-            // The price for the chosen period is always labelled as per month ("/月") and is
-            // followed by the product's deposit.
-            String priceTip =leasePrice+"/月+押金"+TextTools.subZeroAndDot(data.getProduct().getDepositprice())+"元";
+            // The price for the chosen period is labelled with that period (for example "/季") and
+            // is followed by the product's deposit.
+            String priceTip =leasePrice+"+押金"+TextTools.subZeroAndDot(data.getProduct().getDepositprice())+"元";
             price.setText(priceTip);
         }
 

@@ -167,13 +167,13 @@ public class CheckOutAdapter extends RecyclerView.Adapter {
                 case 1:
                     tip1.setText("季租金");
                     rentUnitPrice.setText(mContext.getResources().getString(R.string.price_adapter,currentSku.getQuarterPay()+"x"+checkItemBean.getNum()));
-                    totalPrice.setText(mContext.getResources().getString(R.string.price_adapter_mounth,ProductCalculateTool.getDownPayMent(checkItemBean).toString()+"x"+checkItemBean.getNum()));
+                    totalPrice.setText(mContext.getResources().getString(R.string.price_adapter_quarte,ProductCalculateTool.getDownPayMent(checkItemBean).toString()+"x"+checkItemBean.getNum()));
 
                     break;
                 case 2:
                     tip1.setText("半年租金");
                     rentUnitPrice.setText(mContext.getResources().getString(R.string.price_adapter, currentSku.getHalfYearPay()+"x"+checkItemBean.getNum()));
-                    totalPrice.setText(mContext.getResources().getString(R.string.price_adapter_quarte,ProductCalculateTool.getDownPayMent(checkItemBean).toString()+"x"+checkItemBean.getNum()));
+                    totalPrice.setText(mContext.getResources().getString(R.string.price_adapter,ProductCalculateTool.getDownPayMent(checkItemBean).toString()+"x"+checkItemBean.getNum())+"/半年");
                     break;
                 case 3:
                     tip1.setText("年租金");
