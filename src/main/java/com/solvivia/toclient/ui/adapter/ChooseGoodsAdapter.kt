@@ -27,6 +27,9 @@ import java.util.concurrent.TimeUnit
  * bounded by 0 and item.checkCount.
  */
 class ChooseGoodsAdapter : BaseQuickAdapter<Good, BaseViewHolder>(R.layout.item_choose_goods) {
+    // The count chosen for each goods item, so that a row bound again shows it rather than 0.
+    private val chosen = java.util.IdentityHashMap<Good, String>()
+
     override fun convert(helper: BaseViewHolder, item: Good) {
         helper.setText(R.id.tv_name, item.title)
         val rvTips = helper.getView<RecyclerView>(R.id.rv_tips)
@@ -83,9 +86,8 @@ class ChooseGoodsAdapter : BaseQuickAdapter<Good, BaseViewHolder>(R.layout.item_
         val ivMin = helper.getView<ImageView>(R.id.iv_min)
         val tvNum = helper.getView<TextView>(R.id.tv_num)
 
-        // The count resets to 0 on every bind, so a value typed in a row is lost when that row is
-        // recycled.
-        tvNum.text = "0"
+        // The count starts at 0 and a rebound row shows the count chosen for its item.
+        tvNum.text = chosen[item] ?: "0"
 
         // The 100 ms throttle drops rapid repeat taps. A new subscription is made on every bind
         // and none is disposed here.
@@ -103,6 +105,7 @@ class ChooseGoodsAdapter : BaseQuickAdapter<Good, BaseViewHolder>(R.layout.item_
                     return@subscribe
                 }
                 tvNum.text = (num + 1).toString()
+                chosen[item] = tvNum.text.toString()
             }
 
 
@@ -117,6 +120,7 @@ class ChooseGoodsAdapter : BaseQuickAdapter<Good, BaseViewHolder>(R.layout.item_
                     .autoOpenSoftInput(true)
                     .asCustom(ReturnGoodsInPutCountDialog(mContext, { data ->
                         tvNum.text = data
+                        chosen[item] = data
                     }, tvNum.getText().toString(), item.checkCount))
                     .show()
             }
@@ -135,6 +139,7 @@ class ChooseGoodsAdapter : BaseQuickAdapter<Good, BaseViewHolder>(R.layout.item_
                 }
 
                 tvNum.text = (num - 1).toString()
+                chosen[item] = tvNum.text.toString()
             }
 
     }
