@@ -42,8 +42,8 @@ public class PreviewSelecImageAdapter extends BaseQuickAdapter<String, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder holder, String item) {
-        // The image view is hidden and the text shown, but neither is reset in the other branch,
-        // so a recycled row that once held an empty entry keeps the image hidden.
+        // An empty entry hides the image view and shows the text; an image shows the image view
+        // and hides the text, so a recycled row shows what its entry holds.
         if (TextUtils.isEmpty(item)) {
             TextView tvDetile = holder.getView(R.id.tv_detile);
             tvDetile.setVisibility(View.VISIBLE);
@@ -51,6 +51,8 @@ public class PreviewSelecImageAdapter extends BaseQuickAdapter<String, BaseViewH
             return;
         }
         ImageView imageView = holder.getView(R.id.iv_lable);
+        holder.getView(R.id.tv_detile).setVisibility(View.GONE);
+        imageView.setVisibility(View.VISIBLE);
         Glide.with(mContext)
                 .load(item)
                 .transform(centerCrop, roundCorner)
@@ -62,13 +64,13 @@ public class PreviewSelecImageAdapter extends BaseQuickAdapter<String, BaseViewH
         // Height equals width, so the tiles are always square.
         layoutParams.height = layoutParams.width;
         imageView.setLayoutParams(layoutParams);
-        // There is only one item click listener per adapter, so every bind replaces it, and a tap
-        // previews the image view and URL of whichever row was bound most recently.
+        // There is only one item click listener per adapter, so every bind replaces it; a tap
+        // previews the image view and URL of the tapped row.
         setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 new XPopup.Builder(mContext)
-                        .asImageViewer(imageView, item, new SmartGlideImageLoader())
+                        .asImageViewer(view.findViewById(R.id.iv_lable), getItem(position), new SmartGlideImageLoader())
                         .show();
             }
         });
