@@ -16,12 +16,15 @@ import com.solvivia.toclient.function.bill.BillForPayActivity;
 import com.solvivia.toclient.function.bill.HistoryBillActivity;
 import com.solvivia.toclient.function.bill.MybillContainActivity;
 import com.solvivia.toclient.function.bill.PayBillDetailV2ContainActivity;
+import com.solvivia.toclient.function.mall.GoodsCartActivity;
 import com.solvivia.toclient.function.pay.PayBillV2Activity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /** Lease bills with their totals, a bill's lines chosen and paid (unpaid), bill records, history. */
 public class LeaseBillJobTest extends BillScreens {
@@ -60,5 +63,13 @@ public class LeaseBillJobTest extends BillScreens {
 
         HistoryBillActivity history = Robolectric.buildActivity(HistoryBillActivity.class).setup().get();
         assertTrue(texts(row(history.findViewById(R.id.rv), "徐汇示例餐厅")).contains("￥1200.00"));
+    }
+
+    @Test
+    public void billCartLinesShowTheirTags() throws Exception {
+        signIn();
+        GoodsCartActivity cart = Robolectric.buildActivity(GoodsCartActivity.class).setup().get();
+        View line = row(cart.findViewById(R.id.rv), "￥1200.00");
+        assertTrue(texts(line).containsAll(List.of("回款周期：2024-05-01 至 2024-05-31", "付款方式：1月", "E1001", "已还款")));
     }
 }

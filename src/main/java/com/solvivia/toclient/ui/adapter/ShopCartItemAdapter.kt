@@ -43,6 +43,28 @@ class ShopCartItemAdapter : BaseQuickAdapter<LeaseBillLine, BaseViewHolder>(R.la
     adapter.setOnItemChildClickListener { _, _, _ ->
       mClicker?.itemClick(item)
     }
+    // The tags are the line's collection period, payment method, device, status and any rent-free
+    // amount or pause days, as on the bill choosing screen.
+    val tips = mutableListOf<String>()
+    tips.add("回款周期：" + item.collectionStartTime + " 至 " + item.collectionEndTime)
+    tips.add("付款方式：" + item.paymentMethod + "月")
+    tips.add(item.equipmentNo)
+    if (item.status == "1") {
+      tips.add("已还款")
+    } else if (item.status == "2") {
+      tips.add("待还款")
+    } else if (item.status == "3") {
+      tips.add("已逾期" + item.overdueDays + "天")
+    } else if (item.status == "4") {
+      tips.add("坏账")
+    }
+    if ("0" != item.freeAmount) {
+      tips.add("免租金额：" + item.freeAmount)
+    }
+    if ("0" != item.pauseDays) {
+      tips.add("暂停天数：" + item.pauseDays)
+    }
+    adapter.setNewData(tips)
 
     val ivAdd = helper.getView<ImageView>(R.id.iv_add)
     ivAdd.setOnClickListener() {
