@@ -83,10 +83,10 @@ public class DeviceListAdapter extends BaseQuickAdapter<MyEuipmentsInfoBean, Bas
                 tv_three.setVisibility(View.VISIBLE);
             }
         } else {
-            // Both figures show getCurMonRepairCounts.
+            // The month's repair count, then its consumables (acquisition) count.
             tv_1.setText(item.getCurMonRepairCounts());
             tv_grey_1.setText("报修服务(月/次)");
-            tv_2.setText(item.getCurMonRepairCounts());
+            tv_2.setText(item.getCurMonAcquisitionCounts());
             tv_grey_2.setText("领取耗材(月/次)");
             tv_three.setVisibility(View.GONE);
         }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,6 +49,10 @@ public class DeviceJobTest extends AppTestSupport {
         waitFor(() -> home.getMFragments()[2].getView() != null);
         RecyclerView list = home.getMFragments()[2].requireView().findViewById(R.id.recy);
         waitFor(() -> texts(list).contains("徐汇示例餐厅") && texts(list).contains("静安示例餐厅"));
+        // A plain device's month: its repairs (1), then the consumables it received (0).
+        View plain = row(list, "静安示例餐厅");
+        assertEquals(List.of("1", "0"), List.of(((TextView) plain.findViewById(R.id.tv_tab1)).getText().toString(),
+                ((TextView) plain.findViewById(R.id.tv_tab2)).getText().toString()));
         row(list, "徐汇示例餐厅").performClick();
         BindEquipmentDetailActivity detail = next(BindEquipmentDetailActivity.class);
         // Today's wash frames, then the week's day by day (newest first), then its water changes.
