@@ -31,6 +31,16 @@ public class NumberProgressBar extends View {
         textPaint.setTextSize(10 * getResources().getDisplayMetrics().scaledDensity);
     }
 
+    public void setMax(int max) {
+        this.max = max;
+        invalidate();
+    }
+
+    public void setProgress(int progress) {
+        this.progress = progress;
+        invalidate();
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int textHeight = (int) (textPaint.descent() - textPaint.ascent());
@@ -41,7 +51,7 @@ public class NumberProgressBar extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        String text = (max > 0 ? progress * 100 / max : 0) + "%";
+        String text = (max > 0 ? progress * 100L / max : 0) + "%";
         float textWidth = textPaint.measureText(text);
         float gap = 4 * getResources().getDisplayMetrics().density;
         float left = getPaddingLeft();
